@@ -1,0 +1,7 @@
+package neat.com.lotapp.bean;
+
+/**
+ * Has no fields. An instance carries no data beyond its type.
+ */
+public class RefreshDeviceSwitchBean {
+}

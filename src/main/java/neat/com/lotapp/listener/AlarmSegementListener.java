@@ -1,0 +1,6 @@
+package neat.com.lotapp.listener;
+
+public interface AlarmSegementListener {
+    void didSelectHandle();
+    void didSelectUnHandle();
+}

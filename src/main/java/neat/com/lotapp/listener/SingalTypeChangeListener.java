@@ -1,0 +1,5 @@
+package neat.com.lotapp.listener;
+
+public interface SingalTypeChangeListener {
+    public void didSelectRadioBtn(int actionTag);
+}

@@ -1,0 +1,6 @@
+package neat.com.lotapp.netHandle;
+
+interface BasicRequestCallBack {
+    void onResponse(String response);
+    void onFailure(String failureMessage);
+}

@@ -1,0 +1,8 @@
+package neat.com.lotapp.refactor.bean;
+
+/**
+ * Has no fields yet.
+ */
+public class MonthAreaBean {
+
+}
