@@ -10,7 +10,7 @@ import java.util.List;
 import neat.com.lotapp.Models.EquipUpgradeFileBean.EquipUpgradeFileBean;
 import neat.com.lotapp.Models.MaintenanceBeans.ConsumablesBean;
 import neat.com.lotapp.Models.MaintenanceBeans.MaintenanceOrderDatabaseBean;
-import neat.com.lotapp.greendao.ConsumablesBeanDao;
+import neat.com.lotapp.Models.MaintenanceBeans.ConsumablesBeanDao;
 import neat.com.lotapp.greendao.DaoMaster;
 import neat.com.lotapp.greendao.DaoSession;
 import neat.com.lotapp.greendao.EquipUpgradeFileBeanDao;

@@ -46,6 +46,9 @@ public class DeviceInforBean implements Serializable {
     public String water_signal_num;
     @SerializedName("fireSystemCount")
     public String host_device_num;
+    public String device_num;
+    public String model;
+    public String smokeStatus;
     @SerializedName("repeaterCount")
     public String relayNum;
     @SerializedName("imsi")

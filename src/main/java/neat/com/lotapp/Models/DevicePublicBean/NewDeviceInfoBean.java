@@ -1,0 +1,66 @@
+package neat.com.lotapp.Models.DevicePublicBean;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * 新增设备上传实体: 型号、设备层级和设备信息
+ */
+public class NewDeviceInfoBean implements Serializable {
+    private String model;//型号
+    /**
+     * Boxed, so it is left out of the JSON when it is not set; 1 means a device-level record.
+     */
+    private Integer isDeviceLevel;
+    /**
+     * Created with the bean, so callers can fill it through getDeviceInfor() right away.
+     */
+    private DeviceInforBean deviceInfor = new DeviceInforBean();
+
+    public void setModel(String model) {
+        this.model = model;
+    }
+
+    public void setIsDeviceLevel(int isDeviceLevel) {
+        this.isDeviceLevel = isDeviceLevel;
+    }
+
+    public DeviceInforBean getDeviceInfor() {
+        return deviceInfor;
+    }
+
+    public static class DeviceInforBean implements Serializable {
+        public String name;//设备名称
+        public String code;//设备编码
+        public String address;//安装位置
+        public String gisaddress;//地图地址
+        public double latitude;
+        public double longitude;
+        public String domainId;//所属域id
+        public String domainName;//所属域名称
+        public String enterpriseId;//单位id
+        public String enterpriseName;//单位名称
+        public String buildingId;
+        public String buildingName;
+        public String keypartId;
+        public String keypartName;
+        private ArrayList<ExtPropertiesBean> ExtProperties;//扩展属性
+
+        public void setExtProperties(ArrayList<ExtPropertiesBean> extProperties) {
+            ExtProperties = extProperties;
+        }
+
+        public static class ExtPropertiesBean implements Serializable {
+            private String code;
+            private int value;
+
+            public void setCode(String code) {
+                this.code = code;
+            }
+
+            public void setValue(int value) {
+                this.value = value;
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package neat.com.lotapp.supperActivitys;
+
+import android.app.Application;
+
+/**
+ * 应用入口，保存全局的Application实例（SPUtil 等工具类通过它取得 Context）
+ */
+public class NeatApplication extends Application {
+
+    private static NeatApplication instance;
+
+    public static NeatApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+}

@@ -1,0 +1,50 @@
+package neat.com.lotapp;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import org.junit.rules.ExternalResource;
+
+import neat.com.lotapp.http.HTTPUtils;
+import neat.com.lotapp.netHandle.NetHandle;
+import neat.com.lotapp.netHandle.SupperNetRequest;
+import neat.com.lotapp.refactor.constants.SpKey;
+import neat.com.lotapp.utils.SPUtil;
+import standin.PlatformServer;
+
+/**
+ * Starts the stand-in platform server on 127.0.0.1 and points the app at it, the way the app's
+ * "configure server address" dialog does.
+ */
+public class StandInServerRule extends ExternalResource {
+    public PlatformServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = PlatformServer.start(0, Paths.get("stubs/server/data"));
+        String address = "127.0.0.1:" + server.port();
+        SPUtil.putString(SpKey.IPADDRESS, address);
+        HTTPUtils.setHOST_URL(address);
+        NetHandle.getInstance().setHOST_URL(address);
+        SupperNetRequest.getInstance().setHOST_URL(address);
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive through it). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("no answer in time", condition.getAsBoolean());
+    }
+}
