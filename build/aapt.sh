@@ -16,6 +16,8 @@ for a in "$T"/aars/main/*.aar "$T"/aars/test/*.aar; do
   [ "$out" = "$T/classes" ] || continue
   # constraintlayout's values give the framework's own android:* attrs a format, which aapt 1 refuses
   [ -d "$d/res" ] && find "$d/res" -name '*.xml' -path '*values*' -exec sed -i -E 's/<attr format="[^"]*" (name="android:)/<attr \1/; s/(<attr name="android:[^"]*") format="[^"]*"/\1/' {} +
+  # the support library's resources clash with androidx's; only its classes are wanted
+  grep -q 'package="android.support' "$d/AndroidManifest.xml" && continue
   [ -d "$d/res" ] && RES+=(-S "$d/res")
   [ -s "$d/R.txt" ] && PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the AMap 3D map SDK (not served): the texture-backed map view, here the same blank host as MapView.
+ */
+package com.amap.api.maps;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class TextureMapView extends MapView {
+    public TextureMapView(Context context) {
+        super(context);
+    }
+
+    public TextureMapView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for MPAndroidChart 3.1.0 (not served): the x axis with its position.
+package com.github.mikephil.charting.components;
+
+public class XAxis extends AxisBase {
+    public enum XAxisPosition { TOP, BOTTOM }
+
+    private XAxisPosition mPosition = XAxisPosition.TOP;
+
+    public void setPosition(XAxisPosition pos) { mPosition = pos; }
+    public XAxisPosition getPosition() { return mPosition; }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for SmartRefreshLayout 1.1.x (not served): the served 2.x classic footer (spinner and status text,
+ * "no more data" when setNoMoreData(true)) under the 1.x name.
+ */
+package com.scwang.smartrefresh.layout.footer;
+
+import android.content.Context;
+
+public class ClassicsFooter extends com.scwang.smart.refresh.footer.ClassicsFooter {
+    public ClassicsFooter(Context context) {
+        super(context);
+    }
+}
