@@ -1,6 +1,7 @@
 /*
- * Stand-in for the JPush client SDK (not served). There is no push service here: it records the notification builder,
- * alias and tags the app hands over; the registration id is "" because nothing registers this device.
+ * Stand-in for the JPush client SDK (not served). There is no push service here: it records that the app started it
+ * (after the user's consent) and the notification builder, alias and tags the app hands over; the registration id is
+ * "" because nothing registers this device.
  */
 package cn.jpush.android.api;
 
@@ -14,6 +15,11 @@ public class JPushInterface {
     public static final Map<Integer, BasicPushNotificationBuilder> builders = new HashMap<>();
     public static String alias;
     public static Set<String> tags;
+    public static boolean initialized;
+
+    public static void init(Context context) {
+        initialized = true;
+    }
 
     public static void setPushNotificationBuilder(Integer id, BasicPushNotificationBuilder builder) {
         builders.put(id, builder);

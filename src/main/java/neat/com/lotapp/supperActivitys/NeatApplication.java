@@ -2,6 +2,8 @@ package neat.com.lotapp.supperActivitys;
 
 import android.app.Application;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+
 /**
  * 应用入口，保存全局的Application实例（SPUtil 等工具类通过它取得 Context）
  */
@@ -17,5 +19,7 @@ public class NeatApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        //SimpleDraweeView 加载图片前需要初始化
+        Fresco.initialize(this);
     }
 }
