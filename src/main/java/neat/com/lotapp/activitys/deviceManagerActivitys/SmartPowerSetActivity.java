@@ -70,8 +70,7 @@ public class SmartPowerSetActivity extends BaseActivity {
             finish();
         } else if (view.getId() == R.id.save_btn) {
             // 先让输入框失去焦点，卡片把输入内容写回bean
-            View focus = getCurrentFocus();
-            if (focus != null) focus.clearFocus();
+            mContainLinear.clearFocus();
             postSetInfor();
         }
     }

@@ -1,0 +1,195 @@
+package neat.com.lotapp.activitys.deviceManagerActivitys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import neat.com.lotapp.Models.DevicePublicBean.DeviceInforBean;
+import neat.com.lotapp.Models.InspectionBeans.LoginResult;
+import neat.com.lotapp.R;
+import neat.com.lotapp.StandInServerRule;
+import neat.com.lotapp.component.NeatSwitchButton;
+import neat.com.lotapp.interfaces.NetHandleCallBack;
+import neat.com.lotapp.netHandle.NetHandle;
+import neat.com.lotapp.utils.DataExchange;
+
+/** J7: the settings screens DeviceDetailActivity opens for a smart-power switch, a gas detector and an 8141. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceSettingsTest {
+
+    @Rule
+    public StandInServerRule standIn = new StandInServerRule();
+
+    /** Logs in as the login screen does and keeps the token for the requests. */
+    @Before
+    public void logIn() throws Exception {
+        AtomicReference<Object> result = new AtomicReference<>();
+        NetHandle.getInstance().postLogin("/OpenApi/Auth/LoginGetToken", "admin", DataExchange.md5("123456"), 1, 3, new NetHandleCallBack() {
+            @Override
+            public void success(Object object) {
+                result.set(object);
+            }
+
+            @Override
+            public void failed(String error) {
+                result.set(error);
+            }
+        });
+        StandInServerRule.waitFor(() -> result.get() != null);
+        NetHandle.getInstance().setTOKEN(((LoginResult) result.get()).result.token);
+    }
+
+    private static DeviceInforBean device(String id, String code, int category) {
+        DeviceInforBean bean = new DeviceInforBean();
+        bean.device_id = id;
+        bean.device_code = code;
+        bean.device_category = category;
+        return bean;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private JsonObject record(String collection, String field, String value) {
+        for (int i = 0; i < standIn.server.store(collection).size(); i++) {
+            JsonObject o = standIn.server.store(collection).get(i).getAsJsonObject();
+            if (value.equals(o.get(field).getAsString())) return o;
+        }
+        throw new AssertionError("no record " + value);
+    }
+
+    private SmartPowerSetActivity openSmartPowerSet() throws Exception {
+        // DeviceDetailActivity (category 6) opens the control menu; its "参数设定" zone opens the settings
+        Intent detail = new Intent().putExtra("GatewayInforBean", device("sp-gw-001", "SPG0001", 6));
+        SmartPowerControlActivity control = Robolectric.buildActivity(SmartPowerControlActivity.class, detail).setup().get();
+        control.findViewById(R.id.set_control_zone).performClick();
+        Intent next = shadowOf(control).getNextStartedActivity();
+        assertEquals(SmartPowerSetActivity.class.getName(), next.getComponent().getClassName());
+        SmartPowerSetActivity set = Robolectric.buildActivity(SmartPowerSetActivity.class, next).setup().get();
+        LinearLayout cards = set.findViewById(R.id.contain_linear);
+        StandInServerRule.waitFor(() -> cards.getChildCount() == 3);
+        return set;
+    }
+
+    @Test
+    public void smartPowerSwitchUploadFrequencyIsStoredAndShownAgain() throws Exception {
+        SmartPowerSetActivity set = openSmartPowerSet();
+        LinearLayout cards = set.findViewById(R.id.contain_linear);
+        EditText frequency = cards.getChildAt(0).findViewById(R.id.info_text);
+        assertEquals("60", frequency.getText().toString());
+        assertEquals("通道1", ((TextView) cards.getChildAt(1).findViewById(R.id.chanale_num_text_view)).getText().toString());
+
+        frequency.requestFocus();
+        frequency.setText("30");
+        set.findViewById(R.id.save_btn).performClick();
+        StandInServerRule.waitFor(() -> "设定成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject stored = record("smartPowerChannelSets", "gatewayId", "sp-gw-001");
+        assertEquals("30", stored.get("timeOut").getAsString());
+        assertEquals("20", stored.getAsJsonArray("channels").get(0).getAsJsonObject().get("uperLimitValue").getAsString());
+
+        SmartPowerSetActivity reopened = openSmartPowerSet();
+        EditText shown = ((LinearLayout) reopened.findViewById(R.id.contain_linear)).getChildAt(0).findViewById(R.id.info_text);
+        assertEquals("30", shown.getText().toString());
+    }
+
+    @Test
+    public void smartPowerChannelUpperLimitBelowLowerIsRejected() throws Exception {
+        SmartPowerSetActivity set = openSmartPowerSet();
+        View channel = ((LinearLayout) set.findViewById(R.id.contain_linear)).getChildAt(1);
+        EditText upper = channel.findViewById(R.id.chanale_max_unit_text_view);
+        upper.requestFocus();
+        upper.setText("3");
+        set.findViewById(R.id.save_btn).performClick();
+        idle();
+
+        assertEquals("通道1上限须大于下限", ShadowToast.getTextOfLatestToast());
+        assertFalse(record("smartPowerChannelSets", "gatewayId", "sp-gw-001").has("channels"));
+    }
+
+    private GasDetectorSetActivity openGasDetector() throws Exception {
+        Intent detail = new Intent().putExtra("DeviceInforBean", device("gas-001", "GAS0001", 20));
+        GasDetectorSetActivity activity = Robolectric.buildActivity(GasDetectorSetActivity.class, detail).setup().get();
+        TextView report = activity.findViewById(R.id.report_text_view);
+        StandInServerRule.waitFor(() -> report.getText().length() > 0);
+        return activity;
+    }
+
+    @Test
+    public void gasDetectorValveTurnedOnIsStoredAndShownAgain() throws Exception {
+        GasDetectorSetActivity activity = openGasDetector();
+        assertEquals("5", ((TextView) activity.findViewById(R.id.infor_text_view)).getText().toString());
+        assertEquals("中文", ((TextView) activity.findViewById(R.id.langu_text_view)).getText().toString());
+        NeatSwitchButton valve = activity.findViewById(R.id.switch_btn);
+        assertFalse(valve.ismCheck());
+
+        valve.performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.right_action_button).performClick();
+        StandInServerRule.waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", record("gasDetectorSettings", "deviceId", "gas-001").get("linkDeviceStatus").getAsString());
+        StandInServerRule.waitFor(valve::ismCheck);
+
+        assertTrue(((NeatSwitchButton) openGasDetector().findViewById(R.id.switch_btn)).ismCheck());
+    }
+
+    @Test
+    public void gasDetectorSelfTestLeavesTheSettingsAsTheyWere() throws Exception {
+        GasDetectorSetActivity activity = openGasDetector();
+        activity.findViewById(R.id.check_title_text).performClick();
+        StandInServerRule.waitFor(() -> "自检命令下发成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        JsonObject stored = record("gasDetectorSettings", "deviceId", "gas-001");
+        assertEquals("2", stored.get("commandType").getAsString());
+        assertEquals(2, stored.get("linkDeviceStatus").getAsInt());
+    }
+
+    private SetFor8141Activity open8141Settings() throws Exception {
+        Intent detail = new Intent().putExtra("currentDeviceId", "nb-8141-001").putExtra("model", "JTY_GF_NT8141").putExtra("isDeviceLevel", 1);
+        OperateFor8141Activity operate = Robolectric.buildActivity(OperateFor8141Activity.class, detail).setup().get();
+        operate.findViewById(R.id.rl_set).performClick();
+        Intent next = shadowOf(operate).getNextStartedActivity();
+        SetFor8141Activity set = Robolectric.buildActivity(SetFor8141Activity.class, next).setup().get();
+        StandInServerRule.waitFor(() -> set.findViewById(R.id.scroll_view).getVisibility() == View.VISIBLE);
+        return set;
+    }
+
+    @Test
+    public void nb8141WithdrawalCycleIsStoredAndShownAgain() throws Exception {
+        SetFor8141Activity set = open8141Settings();
+        assertEquals("防盗模式", ((TextView) set.findViewById(R.id.tv_pir_model)).getText().toString());
+        EditText cycle = set.findViewById(R.id.et_withdrawalCycle);
+        assertEquals("10", cycle.getText().toString());
+
+        cycle.setText("25");
+        set.findViewById(R.id.tv_save).performClick();
+        StandInServerRule.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject content = record("nbDeviceConfigs", "id", "nb-8141-001").getAsJsonObject("configContent");
+        assertEquals(25, content.get("withdrawalCycle").getAsInt());
+
+        assertEquals("25", ((EditText) open8141Settings().findViewById(R.id.et_withdrawalCycle)).getText().toString());
+    }
+}
