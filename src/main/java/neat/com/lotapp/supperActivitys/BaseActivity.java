@@ -28,7 +28,7 @@ import neat.com.lotapp.utils.T;
 /**
  * 所有页面的基类：登录用户信息、token 过期处理、提示与加载框
  */
-public class BaseActivity extends FragmentActivity implements BaseActivityHandleInterface {
+public class BaseActivity extends FragmentActivity implements BaseActivityHandleInterface, View.OnClickListener {
 
     //是否请求模拟数据
     public boolean isMock = false;
@@ -111,6 +111,10 @@ public class BaseActivity extends FragmentActivity implements BaseActivityHandle
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
+    }
+
+    @Override
+    public void onClick(View v) {
     }
 
     public void setStatusBarColor(Activity activity, int color) {
