@@ -11,7 +11,8 @@ public class SupperNetRequest {
     public String ENTERPRISEID ;
     public String TOKEN = null;
     public String getHOST_URL() { return HOST_URL; }
-    public String getTOKEN() { return TOKEN; }
+    // 登录只设置了 NetHandle 的 token，这里没有单独设置时沿用它
+    public String getTOKEN() { return TOKEN != null ? TOKEN : NetHandle.getInstance().getTOKEN(); }
     public String getDOMAINID() { return DOMAINID; }
     public String getENTERPRISEID() { return ENTERPRISEID; }
 
