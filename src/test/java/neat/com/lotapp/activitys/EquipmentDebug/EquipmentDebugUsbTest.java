@@ -29,10 +29,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import neat.com.lotapp.Models.EquipUpgradeFileBean.EquipUpgradeFileBean;
 import neat.com.lotapp.Models.InspectionBeans.LoginResult;
 import neat.com.lotapp.R;
 import neat.com.lotapp.StandInServerRule;
@@ -40,6 +43,7 @@ import neat.com.lotapp.interfaces.NetHandleCallBack;
 import neat.com.lotapp.netHandle.NetHandle;
 import neat.com.lotapp.refactor.activity.DeviceDebugActivity;
 import neat.com.lotapp.utils.DataExchange;
+import neat.com.lotapp.utils.DbController;
 
 /** J22: debugging an NT9009 over USB OTG, the test playing the device on the serial port. */
 @RunWith(RobolectricTestRunner.class)
@@ -188,6 +192,36 @@ public class EquipmentDebugUsbTest {
         assertEquals(114, written.length);
         assertArrayEquals(new byte[]{10, 20, 30, 99}, java.util.Arrays.copyOfRange(written, 7 + 48, 7 + 52));
         assertEquals("10.20.30.99", tcpIp.getText().toString());
+    }
+
+    @Test
+    public void aDownloadedUpgradeFileIsSentIn512BytePackagesEachAnswered() throws Exception {
+        byte[] firmware = new byte[1300];
+        for (int i = 0; i < firmware.length; i++) firmware[i] = (byte) i;
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "nt9009c.bin");
+        Files.write(file.toPath(), firmware);
+        DbController.getInstance(RuntimeEnvironment.getApplication()).insertOrReplaceUpgradeFile(
+                new EquipUpgradeFileBean("f1", "NT9009C", "NT9009C主程序", "1.2.4", "2024-01-01", "", "admin", file.getPath()));
+
+        DebugMainActivity main = openDebugMain();
+        main.findViewById(R.id.updata_zone).performClick();
+        EquipUpgradeFileChoseActivity chose = next(main, EquipUpgradeFileChoseActivity.class);
+        ListView files = chose.findViewById(R.id.upgrade_list_view);
+        assertEquals(1, files.getAdapter().getCount());
+        files.performItemClick(files.getAdapter().getView(0, null, files), 0, 0);
+        chose.findViewById(R.id.send_btn).performClick();
+        StandInServerRule.waitFor(() -> "升级成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        List<byte[]> packages = device.sent(0xA5);
+        assertEquals(3, packages.size());
+        int[] sizes = {512, 512, 276};
+        for (int i = 0; i < 3; i++) {
+            byte[] p = packages.get(i);
+            assertEquals(15 + sizes[i], p.length);
+            assertEquals(3, p[8]);   // package count
+            assertEquals(i, p[10]);  // package index
+            assertArrayEquals(java.util.Arrays.copyOfRange(firmware, i * 512, i * 512 + sizes[i]), java.util.Arrays.copyOfRange(p, 12, 12 + sizes[i]));
+        }
     }
 
     @Test

@@ -97,6 +97,10 @@ class Nt9009Device implements UsbSerialPort {
                 if (write) date = payload;
                 reply = frame(0x05, 1, date);
                 break;
+            case (byte) 0xA5:
+                // format, encryption, package count, package index, then the status: 1 = taken
+                reply = frame(0xA5, 0, new byte[]{f[7], f[8], f[9], f[10], f[11], 1});
+                break;
             default:
                 reply = frame(cmd, 1, new byte[0]);
         }
