@@ -253,6 +253,12 @@ public class InspectionHomeActivity extends BaseActivity implements AdapterView.
 
     //MARK:pretion---响应事件
     @Override
+    public void onClick(View view) {
+        // 只有返回按钮设置了点击监听
+        finish();
+    }
+
+    @Override
     public void receiverNewNotification() {
         Log.d("通知","收到新的消息");
         getNumCount();

@@ -55,6 +55,26 @@ public class InspectionNFCSwipperActivity extends BaseActivity implements NFCFun
 
         mBackImageView.setOnClickListener(this);
         mIconImageView.setOnClickListener(this);
+
+        //取得NFC适配器，不支持或未打开时由 nfcUnable/nfcOFF 提示
+        new NfcUtils(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        //页面在前台时，贴近的标签分发给本页面（onNewIntent）
+        if (NfcUtils.mNfcAdapter != null) {
+            NfcUtils.mNfcAdapter.enableForegroundDispatch(this, NfcUtils.mPendingIntent, NfcUtils.mIntentFilter, NfcUtils.mTechList);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (NfcUtils.mNfcAdapter != null) {
+            NfcUtils.mNfcAdapter.disableForegroundDispatch(this);
+        }
     }
 
 
