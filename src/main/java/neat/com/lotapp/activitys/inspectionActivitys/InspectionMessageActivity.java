@@ -38,8 +38,7 @@ public class InspectionMessageActivity extends BaseActivity implements View.OnCl
     private InspectionMessageAdapte mAdapte;
     private String apiPath = "/OpenApi/PushMessage/GetPushMessageListForMobile";
     /**
-     * Every request sends currentPageIndex, which stays 1; currentPage is changed by refresh and
-     * load-more but not sent.
+     * The first load sends currentPageIndex, which stays 1; refresh and load-more send currentPage.
      */
     private Integer currentPageIndex = 1;
     Integer currentPage = 1;
@@ -96,7 +95,7 @@ public class InspectionMessageActivity extends BaseActivity implements View.OnCl
     }
 
     private void getNotificationDataRefressOrPull(final boolean isRefresh, final boolean isLoad) {
-        NetHandle.getInstance().getPushMessageList(apiPath, currentPageIndex, this, new NetHandleCallBack() {
+        NetHandle.getInstance().getPushMessageList(apiPath, currentPage, this, new NetHandleCallBack() {
             @Override
             public void success(Object object) {
                 bean = (NotificationBean) object;
