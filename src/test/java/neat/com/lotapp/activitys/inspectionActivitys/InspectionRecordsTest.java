@@ -1,0 +1,99 @@
+package neat.com.lotapp.activitys.inspectionActivitys;
+
+import static neat.com.lotapp.activitys.inspectionActivitys.InspectionTestSupport.next;
+import static neat.com.lotapp.activitys.inspectionActivitys.InspectionTestSupport.row;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import neat.com.lotapp.R;
+import neat.com.lotapp.StandInServerRule;
+
+/** J15 history, J16 hazard points, J17 messages: each list shows the stand-in's records. */
+@RunWith(RobolectricTestRunner.class)
+public class InspectionRecordsTest {
+
+    @Rule
+    public StandInServerRule standIn = new StandInServerRule();
+
+    @Before
+    public void logIn() throws Exception {
+        InspectionTestSupport.logIn();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void historyListsTheRecordsAndOpensAPointsDetail() throws Exception {
+        InspectionHistoryActivity history = Robolectric.buildActivity(InspectionHistoryActivity.class, new Intent()).setup().get();
+        ListView list = history.findViewById(R.id.history_list_view);
+        StandInServerRule.waitFor(() -> list.getAdapter().getCount() == 2);
+        assertEquals("一号楼日常防火巡查", text(row(list, 0), R.id.point_name_text_view));
+        assertEquals("已完成", text(row(list, 0), R.id.state_text_view));
+        assertEquals("已超时", text(row(list, 1), R.id.state_text_view));
+
+        list.performItemClick(row(list, 0), 0, 0);
+        InspectionHistoryPointActivity points = next(history, InspectionHistoryPointActivity.class).get();
+        ListView pointList = points.findViewById(R.id.list_view);
+        assertEquals("一层消火栓", text(row(pointList, 0), R.id.point_name_text_view));
+        pointList.performItemClick(row(pointList, 0), 0, 0);
+        InspectionPointDetailActivity detail = next(points, InspectionPointDetailActivity.class).get();
+        ListView rows = detail.findViewById(R.id.list_content_view);
+        // six fields, the header, then the two items: a yes/no item and a value with its unit
+        assertEquals(9, rows.getAdapter().getCount());
+        assertEquals("是", text(row(rows, 7), R.id.point_name_zone_info));
+        assertEquals("0.35", text(row(rows, 8), R.id.tv_value));
+        assertEquals("MPa", text(row(rows, 8), R.id.tv_unit));
+    }
+
+    @Test
+    public void hazardPointsListShowsTheTroubleCountsAndADetail() throws Exception {
+        InspectionHiddenPointActivity points = Robolectric.buildActivity(InspectionHiddenPointActivity.class, new Intent()).setup().get();
+        ListView list = points.findViewById(R.id.content_list_view);
+        StandInServerRule.waitFor(() -> list.getAdapter().getCount() == 2);
+        assertEquals("二层灭火器", text(row(list, 1), R.id.point_name_text_view));
+        assertEquals("2", text(row(list, 1), R.id.num_text_view));
+
+        list.performItemClick(row(list, 1), 1, 1);
+        InspectionHiddenPointDetailActivity detail = next(points, InspectionHiddenPointDetailActivity.class).get();
+        ListView rows = detail.findViewById(R.id.detail_list_view);
+        boolean named = false;
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            View r = row(rows, i);
+            View info = r.findViewById(R.id.point_name_zone_info);
+            named |= info != null && "二层灭火器".equals(((TextView) info).getText().toString());
+        }
+        assertEquals(true, named);
+    }
+
+    @Test
+    public void messagesAreListedAndMarkedReadOnTheServer() throws Exception {
+        InspectionMessageActivity messages = Robolectric.buildActivity(InspectionMessageActivity.class, new Intent()).setup().get();
+        ListView list = messages.findViewById(R.id.content_list_view);
+        StandInServerRule.waitFor(() -> list.getAdapter().getCount() == 3);
+        assertEquals("您有新的巡检任务：一号楼日常防火巡查", text(row(list, 0), R.id.message_text_view));
+        assertEquals("2小时前", text(row(list, 0), R.id.state_text_view));
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.un_read_image_view).getVisibility());
+
+        StandInServerRule.waitFor(() -> {
+            for (JsonElement m : standIn.server.store("pushMessages")) {
+                if (m.getAsJsonObject().get("status").getAsInt() != 1) return false;
+            }
+            return true;
+        });
+    }
+}
