@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -63,7 +64,8 @@ public class InspectionNFCBRaderActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), BleNfcDeviceService.class), service.onBind(new Intent()));
         Intent fromTask = new Intent().putExtra(InspectionNFCBRaderActivity.fromTaskFlag, "");
-        InspectionNFCBRaderActivity reader = Robolectric.buildActivity(InspectionNFCBRaderActivity.class, fromTask).setup().get();
+        ActivityController<InspectionNFCBRaderActivity> controller = Robolectric.buildActivity(InspectionNFCBRaderActivity.class, fromTask).setup();
+        InspectionNFCBRaderActivity reader = controller.get();
         InspectionTestSupport.idle();
 
         BluetoothDevice nearby = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
@@ -77,5 +79,9 @@ public class InspectionNFCBRaderActivityTest {
         assertEquals(InspectionTaskInfoActivity.NFCSwiperCode.intValue(), shadowOf(reader).getResultCode());
         QRCodeInforBean tag = (QRCodeInforBean) shadowOf(reader).getResultIntent().getSerializableExtra("codeInfor");
         assertEquals("NFC-P1", tag.p);
+        // the reading thread logs once more after handing the tag back; let that reach the screen before it closes
+        Thread.sleep(300);
+        InspectionTestSupport.idle();
+        controller.destroy();
     }
 }

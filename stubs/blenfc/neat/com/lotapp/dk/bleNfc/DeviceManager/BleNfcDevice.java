@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Bluetooth NFC card reader SDK (dk.bleNfc, not served): the reader, its link state, battery,
  * automatic card search and beeper. There is no radio here: connecting to a scanned address links at once, and
- * putCard() lays a Mifare card on the reader (the test's hook); while automatic search runs the card is reported.
+ * putCard() lays a Mifare card on the reader (the test's hook); while automatic search runs a newly laid card is
+ * reported once.
  */
 package neat.com.lotapp.dk.bleNfc.DeviceManager;
 
@@ -17,6 +18,7 @@ public class BleNfcDevice {
     private boolean autoSearch;
     private Mifare card;
     private byte[] cardUid;
+    private boolean reported;
 
     public void setDeviceManagerCallback(DeviceManagerCallback callback) {
         this.callback = callback;
@@ -91,11 +93,14 @@ public class BleNfcDevice {
     public void putCard(byte[] uid, byte[][] blocks) {
         cardUid = uid;
         card = new Mifare(uid, blocks);
+        reported = false;
         if (autoSearch) report();
     }
 
     private void report() {
-        if (callback != null) callback.onReceiveRfnSearchCard(true, CARD_TYPE_MIFARE, cardUid, new byte[0]);
+        if (reported || callback == null) return;
+        reported = true;
+        callback.onReceiveRfnSearchCard(true, CARD_TYPE_MIFARE, cardUid, new byte[0]);
     }
 
     private void linked() throws DeviceNoResponseException {
