@@ -264,7 +264,7 @@ public class EquipmentDebugUsbTest {
         assertArrayEquals(new byte[]{(byte) 192, (byte) 168, 1, 50}, java.util.Arrays.copyOfRange(net, 7 + 12, 7 + 16));
         assertEquals(2, net[7 + 102]);  // TCP only
         // the state is read again afterwards: the 4G link is now shown as off
-        assertEquals("关闭", stateText(main, 1));
+        StandInServerRule.waitFor(() -> "关闭".equals(stateText(main, 1)));
     }
 
     @Test
