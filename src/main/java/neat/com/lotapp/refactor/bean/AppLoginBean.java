@@ -30,6 +30,15 @@ public class AppLoginBean {
         private String currentIdentityId;
         private String currentIdentityName;
         private List<UserIdentityBean> userIdentity;
+        /**
+         * The user's domain and unit; stored with the rest as the user info that BaseActivity reads
+         * (e.g. the electric-gateway list presets its filters from them).
+         */
+        private String domainId;
+        private String domainName;
+        private String childDomainName;
+        private String enterpriseId;
+        private String entName;
 
         public String getToken() {
             return token;
