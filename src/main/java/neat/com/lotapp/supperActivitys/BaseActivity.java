@@ -46,6 +46,9 @@ public class BaseActivity extends FragmentActivity implements BaseActivityHandle
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mUserInforModel = PerferencesUtil.getInstance().getUserInfor(this);
+        //请求中带上当前用户的中心与单位
+        NetHandle.getInstance().setDOMAINID(mUserInforModel.domainId);
+        NetHandle.getInstance().setENTERPRISEID(mUserInforModel.enterpriseId);
         mTokenTimeOutReceiver = new TokenTimeOutReceiver(this);
         registerReceiver(mTokenTimeOutReceiver, new IntentFilter("TokenExpriseAction"));
     }
