@@ -47,8 +47,8 @@ public class BaseActivity extends FragmentActivity implements BaseActivityHandle
         super.onCreate(savedInstanceState);
         mUserInforModel = PerferencesUtil.getInstance().getUserInfor(this);
         //请求中带上当前用户的中心与单位
-        NetHandle.getInstance().setDOMAINID(mUserInforModel.domainId);
-        NetHandle.getInstance().setENTERPRISEID(mUserInforModel.enterpriseId);
+        NetHandle.getInstance().setDOMAINID(mUserInforModel.domainId == null ? "" : mUserInforModel.domainId);
+        NetHandle.getInstance().setENTERPRISEID(mUserInforModel.enterpriseId == null ? "" : mUserInforModel.enterpriseId);
         mTokenTimeOutReceiver = new TokenTimeOutReceiver(this);
         registerReceiver(mTokenTimeOutReceiver, new IntentFilter("TokenExpriseAction"));
     }
