@@ -21,6 +21,7 @@ import neat.com.lotapp.interfaces.ToastFinishInterface;
 import neat.com.lotapp.netHandle.NetHandle;
 import neat.com.lotapp.receivers.TokenTimeOutReceiver;
 import neat.com.lotapp.refactor.constants.SpKey;
+import neat.com.lotapp.utils.ActivityManagerUtil;
 import neat.com.lotapp.utils.SPUtil;
 import neat.com.lotapp.utils.PerferencesUtil;
 import neat.com.lotapp.utils.T;
@@ -28,7 +29,7 @@ import neat.com.lotapp.utils.T;
 /**
  * 所有页面的基类：登录用户信息、token 过期处理、提示与加载框
  */
-public class BaseActivity extends FragmentActivity implements BaseActivityHandleInterface {
+public class BaseActivity extends FragmentActivity implements BaseActivityHandleInterface, View.OnClickListener {
 
     //是否请求模拟数据
     public boolean isMock = false;
@@ -36,6 +37,8 @@ public class BaseActivity extends FragmentActivity implements BaseActivityHandle
     public boolean isWFNFC = false;
     //当前登录用户信息
     public LoginResult.UserInforModel mUserInforModel;
+    //列表分页每页条数
+    public int pageSize = 10;
 
     private TokenTimeOutReceiver mTokenTimeOutReceiver;
     private CustomLoadingView mLoadingDialog;
@@ -44,6 +47,7 @@ public class BaseActivity extends FragmentActivity implements BaseActivityHandle
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mUserInforModel = PerferencesUtil.getInstance().getUserInfor(this);
+        ActivityManagerUtil.getActivityManager().pushActivity(this);
         mTokenTimeOutReceiver = new TokenTimeOutReceiver(this);
         registerReceiver(mTokenTimeOutReceiver, new IntentFilter("TokenExpriseAction"));
     }
@@ -51,8 +55,16 @@ public class BaseActivity extends FragmentActivity implements BaseActivityHandle
     @Override
     protected void onDestroy() {
         unregisterReceiver(mTokenTimeOutReceiver);
+        ActivityManagerUtil.getActivityManager().popActivity(this);
         hidenLoadingDialog();
         super.onDestroy();
+    }
+
+    /**
+     * 子类页面的点击事件
+     */
+    @Override
+    public void onClick(View v) {
     }
 
     @Override

@@ -217,12 +217,13 @@ public class DbController {
      */
     public  void  update(MaintenanceOrderDatabaseBean bean){
         // Matches on AcceptId and copies only the enter time. unique() throws if two rows share
-        // the AcceptId.
+        // the AcceptId. The table has no key, so the row is rewritten through its unique AcceptId
+        // index.
         Query<MaintenanceOrderDatabaseBean> query = orderDatabaseBeanDao.queryBuilder().where(MaintenanceOrderDatabaseBeanDao.Properties.AcceptId.eq(bean.getAcceptId())).build();
         MaintenanceOrderDatabaseBean orderDatabaseBean = query.unique();
         if(orderDatabaseBean != null){
             orderDatabaseBean.setEnterTime(bean.getEnterTime());
-            orderDatabaseBeanDao.update(orderDatabaseBean);
+            orderDatabaseBeanDao.insertOrReplace(orderDatabaseBean);
         }
     }
 
