@@ -1,0 +1,220 @@
+package neat.com.lotapp.activitys.maintenance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
+import java.util.concurrent.atomic.AtomicReference;
+
+import neat.com.lotapp.Models.InspectionBeans.LoginResult;
+import neat.com.lotapp.Models.MaintenanceBeans.ConsumablesBean;
+import neat.com.lotapp.Models.MaintenanceBeans.MaintenanceHistoryPlanBean;
+import neat.com.lotapp.R;
+import neat.com.lotapp.StandInServerRule;
+import neat.com.lotapp.interfaces.NetHandleCallBack;
+import neat.com.lotapp.netHandle.NetHandle;
+import neat.com.lotapp.utils.DataExchange;
+import neat.com.lotapp.utils.DbController;
+import neat.com.lotapp.utils.FileManagerUtil;
+import neat.com.lotapp.utils.PerferencesUtil;
+
+/**
+ * Maintenance jobs J18-J21 against the stand-in server: plan tasks, work orders, history and
+ * messages, with the materials and punch-in kept in the local greenDAO database.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MaintenanceJobsTest {
+
+    @Rule
+    public StandInServerRule standIn = new StandInServerRule();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Starts the way the login screens do: app folders made, token set, user stored. */
+    @Before
+    public void logIn() throws Exception {
+        FileManagerUtil.getManager().init();
+        AtomicReference<LoginResult> result = new AtomicReference<>();
+        NetHandle.getInstance().postLogin("/OpenApi/Auth/LoginGetToken", "admin", DataExchange.md5("123456"), 1, 3, new NetHandleCallBack() {
+            @Override
+            public void success(Object response) {
+                result.set((LoginResult) response);
+            }
+
+            @Override
+            public void failed(String message) {
+            }
+        });
+        StandInServerRule.waitFor(() -> result.get() != null);
+        NetHandle.getInstance().setTOKEN(result.get().result.token);
+        PerferencesUtil.getInstance().writeDataToUserInfor(app, new Gson().toJson(result.get().result));
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static AMapLocation location(String address) {
+        AMapLocation location = new AMapLocation("gps");
+        location.setLatitude(31.2304);
+        location.setLongitude(121.4737);
+        location.setAddress(address);
+        return location;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("a screen was started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** A row of a ListView, bound by the screen's own adapter. */
+    private static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    private static JsonObject record(JsonElement rows, String field, String value) {
+        for (JsonElement e : rows.getAsJsonArray()) {
+            if (value.equals(e.getAsJsonObject().get(field).getAsString())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Punches in on the handling screen: the server's entry time, then a location fix. */
+    private void punchIn(MaintenanceHandleActivity handle, String address) throws Exception {
+        handle.findViewById(R.id.enter_press_btn).performClick();
+        StandInServerRule.waitFor(() -> handle.findViewById(R.id.enter_press_btn).getVisibility() == View.GONE);
+        AMapLocationClient.deliver(location(address));
+        // the client keeps locating; a second fix rewrites the stored punch-in
+        AMapLocationClient.deliver(location(address));
+        idle();
+    }
+
+    /** Opens the materials from the handling screen and adds counts by the plus button. */
+    private MaintenanceMaterialActivity openMaterials(MaintenanceHandleActivity handle) throws Exception {
+        handle.functionItem.findViewById(R.id.infor_text_view).performClick();
+        MaintenanceMaterialActivity materials = next(handle, MaintenanceMaterialActivity.class);
+        ListView list = materials.findViewById(R.id.plan_list_view);
+        StandInServerRule.waitFor(() -> list.getAdapter().getCount() == 3);
+        return materials;
+    }
+
+    @Test
+    public void j18PlanTaskIsCheckedInHandledWithMaterialsAndPhotoAndDone() throws Exception {
+        MaintenancePlanActivity plans = Robolectric.buildActivity(MaintenancePlanActivity.class).setup().get();
+        ListView planList = plans.findViewById(R.id.plan_list_view);
+        StandInServerRule.waitFor(() -> planList.getAdapter().getCount() == 4);
+        View first = row(planList, 0);
+        assertEquals("消防水泵月度保养", ((TextView) first.findViewById(R.id.task_name_text_view)).getText().toString());
+        assertEquals("所属单位：示范大厦物业", ((TextView) first.findViewById(R.id.ent_text_view)).getText().toString());
+
+        first.findViewById(R.id.task_start_button).performClick();
+        MaintenanceHandleActivity handle = next(plans, MaintenanceHandleActivity.class);
+        assertEquals("维保任务", ((TextView) handle.findViewById(R.id.nav_title_text_view)).getText().toString());
+
+        punchIn(handle, "上海市浦东新区示范路1号");
+        assertEquals("上海市浦东新区示范路1号", DbController.getInstance(app).searchByWhere("t3001").getEnterAddress());
+
+        // two materials with counts, kept in the local database
+        MaintenanceMaterialActivity materials = openMaterials(handle);
+        ListView materialList = materials.findViewById(R.id.plan_list_view);
+        row(materialList, 0).findViewById(R.id.material_add_image_view).performClick();
+        row(materialList, 0).findViewById(R.id.material_add_image_view).performClick();
+        row(materialList, 1).findViewById(R.id.material_add_image_view).performClick();
+        assertEquals(2, DbController.getInstance(app).getAddConsumables().size());
+        ConsumablesBean seal = DbController.getInstance(app).getAddConsumables().get(0);
+        assertEquals("密封圈", seal.consumablesName);
+        assertEquals(2, seal.consumablesNum.intValue());
+
+        materials.findViewById(R.id.contain_text_view).performClick();
+        MaintenanceMaterialSettlementActivity settlement = next(materials, MaintenanceMaterialSettlementActivity.class);
+        assertEquals("2", ((TextView) settlement.findViewById(R.id.count_text_view)).getText().toString());
+        assertEquals("￥72.5", ((TextView) settlement.findViewById(R.id.total_count)).getText().toString());
+        settlement.findViewById(R.id.finish_btn).performClick();
+        idle();
+        assertTrue(settlement.isFinishing());
+        assertTrue(materials.isFinishing());
+        assertEquals(View.VISIBLE, handle.materialListView.getVisibility());
+
+        // note, work hours and a photo from the camera
+        handle.handleView.mEditText.setText("更换密封圈两个、喷淋头一个，水泵运行正常");
+        handle.workTimeView.mInputEditText.setText("2.5");
+        RecyclerView annex = handle.annexView.findViewById(R.id.img_content_zone);
+        annex.measure(0, 0);
+        annex.layout(0, 0, 400, 200);
+        annex.getChildAt(0).performClick();
+        AlertDialog kind = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(kind).clickOnItem(1);
+        Intent camera = shadowOf(handle).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        try (FileOutputStream out = new FileOutputStream(handle.mCameraOriginalPath)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(handle).receiveResult(camera, Activity.RESULT_OK, null);
+        StandInServerRule.waitFor(() -> handle.mAnnexDataArr.size() == 1);
+
+        handle.findViewById(R.id.nav_right_text_view).performClick();
+        idle();
+        AMapLocationClient.deliver(location("上海市浦东新区示范路1号3楼"));
+        JsonObject task = record(standIn.server.store("maintenanceTasks"), "id", "t3001");
+        StandInServerRule.waitFor(() -> task.has("maintenanceContent"));
+        StandInServerRule.waitFor(() -> "成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        assertEquals(1, task.get("taskStatus").getAsInt());
+        assertEquals("更换密封圈两个、喷淋头一个，水泵运行正常", task.get("maintenanceContent").getAsString());
+        assertEquals("2.5", task.get("workHours").getAsString());
+        assertEquals("上海市浦东新区示范路1号", task.get("maintenanceBelocationText").getAsString());
+        assertEquals("上海市浦东新区示范路1号3楼", task.get("maintenanceLocationText").getAsString());
+        assertTrue(task.get("image0").getAsString().contains("/uploads/"));
+        String used = task.get("materials").getAsString();
+        assertTrue(used, used.contains("\"id\":\"c4001\",\"dosage\":\"2\"") && used.contains("\"id\":\"c4002\",\"dosage\":\"1\""));
+
+        // the plan's records show the task as done
+        MaintenanceHistoryPlanBean plan = new MaintenanceHistoryPlanBean();
+        plan.planId = "p2001";
+        MaintenanceHistoryRecActivity records = Robolectric.buildActivity(MaintenanceHistoryRecActivity.class,
+                new Intent(app, MaintenanceHistoryRecActivity.class).putExtra(MaintenanceHistoryRecActivity.planBean, plan)).setup().get();
+        ListView recList = records.findViewById(R.id.plan_list_view);
+        StandInServerRule.waitFor(() -> recList.getAdapter().getCount() == 3);
+        assertEquals("已完成", ((TextView) row(recList, 0).findViewById(R.id.detail_text_view)).getText().toString());
+    }
+}
