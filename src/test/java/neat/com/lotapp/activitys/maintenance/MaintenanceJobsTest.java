@@ -13,14 +13,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -28,20 +26,25 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import neat.com.lotapp.Models.InspectionBeans.LoginResult;
 import neat.com.lotapp.Models.MaintenanceBeans.ConsumablesBean;
+import neat.com.lotapp.Models.MaintenanceBeans.MaintenanceHandleBean;
 import neat.com.lotapp.Models.MaintenanceBeans.MaintenanceHistoryPlanBean;
 import neat.com.lotapp.R;
 import neat.com.lotapp.StandInServerRule;
@@ -100,11 +103,21 @@ public class MaintenanceJobsTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
+    private <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("a screen was started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        if (screen instanceof MaintenanceHandleActivity) handles.add((MaintenanceHandleActivity) screen);
+        return screen;
+    }
+
+    private final List<MaintenanceHandleActivity> handles = new ArrayList<>();
+
+    /** The handling screens keep locating; their clients stop with the test. */
+    @After
+    public void stopLocating() {
+        for (MaintenanceHandleActivity handle : handles) handle.mLocationClient.onDestroy();
     }
 
     /** A row of a ListView, bound by the screen's own adapter. */
@@ -216,5 +229,156 @@ public class MaintenanceJobsTest {
         ListView recList = records.findViewById(R.id.plan_list_view);
         StandInServerRule.waitFor(() -> recList.getAdapter().getCount() == 3);
         assertEquals("已完成", ((TextView) row(recList, 0).findViewById(R.id.detail_text_view)).getText().toString());
+    }
+
+    @Test
+    public void j19WorkOrderIsHandledAndItsHistoryAndDetailOpen() throws Exception {
+        MaintenanceOrderActivity orders = Robolectric.buildActivity(MaintenanceOrderActivity.class).setup().get();
+        ListView orderList = orders.findViewById(R.id.task_list_view);
+        StandInServerRule.waitFor(() -> orderList.getAdapter().getCount() == 2);
+        View open = row(orderList, 0);
+        assertEquals("WX202406010001", ((TextView) open.findViewById(R.id.order_num_text_view)).getText().toString());
+        assertEquals("发起人：张三(13800000002)", ((TextView) open.findViewById(R.id.person_text_view)).getText().toString());
+
+        open.findViewById(R.id.function_image_view).performClick();
+        MaintenanceHandleActivity handle = next(orders, MaintenanceHandleActivity.class);
+        assertEquals("工单处理", ((TextView) handle.findViewById(R.id.nav_title_text_view)).getText().toString());
+
+        // the order's earlier handling
+        handle.orderDesView.findViewById(R.id.sub_title_text_view).performClick();
+        MaintenanceOrderHistoryActivity earlier = next(handle, MaintenanceOrderHistoryActivity.class);
+        ListView earlierList = earlier.findViewById(R.id.rec_list_view);
+        StandInServerRule.waitFor(() -> earlierList.getAdapter().getCount() == 1);
+        assertEquals("现场查看，需更换管件", ((TextView) row(earlierList, 0).findViewById(R.id.contain_text_view)).getText().toString());
+
+        punchIn(handle, "上海市浦东新区示范路1号");
+        handle.handleView.mEditText.setText("更换3楼喷淋管件，试压无渗漏");
+        handle.workTimeView.mInputEditText.setText("3");
+        handle.findViewById(R.id.nav_right_text_view).performClick();
+        idle();
+        AMapLocationClient.deliver(location("上海市浦东新区示范路1号3楼"));
+        JsonObject order = record(standIn.server.store("maintenanceOrders"), "acceptId", "a5001");
+        StandInServerRule.waitFor(() -> order.has("handleText"));
+        StandInServerRule.waitFor(() -> "成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(3, order.get("orderStatusType").getAsInt());
+        assertEquals("更换3楼喷淋管件，试压无渗漏", order.get("handleText").getAsString());
+        assertEquals("3", order.get("workHours").getAsString());
+        assertEquals("上海市浦东新区示范路1号", order.get("MaintenanceBelocationText").getAsString());
+        assertTrue(order.get("entranceTime").getAsString().length() > 0);
+
+        // a finished order opens its handling detail
+        row(orderList, 1).findViewById(R.id.function_image_view).performClick();
+        MaintenanceHandleDetailActivity detail = next(orders, MaintenanceHandleDetailActivity.class);
+        StandInServerRule.waitFor(() -> detail.handleView.getParent() != null);
+        assertEquals("工单详情", ((TextView) detail.findViewById(R.id.nav_title_text_view)).getText().toString());
+        assertEquals("清洁烟感探头，复位后正常", detail.handleView.mEditText.getText().toString());
+    }
+
+    @Test
+    public void materialCountThatInforCheckUtilsRejectsShowsItsMessage() throws Exception {
+        MaintenanceMaterialActivity materials = Robolectric.buildActivity(MaintenanceMaterialActivity.class).setup().get();
+        ListView list = materials.findViewById(R.id.plan_list_view);
+        StandInServerRule.waitFor(() -> list.getAdapter().getCount() == 3);
+        row(list, 2).findViewById(R.id.material_add_image_view).performClick();
+
+        EditText count = row(list, 2).findViewById(R.id.num_edit_text);
+        assertEquals("1", count.getText().toString());
+        count.setText("1.5");
+        count.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("耗材数量须为整数", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, DbController.getInstance(app).getAddConsumables().get(0).consumablesNum.intValue());
+
+        count = row(list, 2).findViewById(R.id.num_edit_text);
+        count.setText("12");
+        count.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals(12, DbController.getInstance(app).getAddConsumables().get(0).consumablesNum.intValue());
+        DbController.getInstance(app).clearConsumablesTable();
+    }
+
+    @Test
+    public void handlingIsNotSentWithoutValidWorkHoursAndContent() throws Exception {
+        MaintenanceOrderActivity orders = Robolectric.buildActivity(MaintenanceOrderActivity.class).setup().get();
+        ListView orderList = orders.findViewById(R.id.task_list_view);
+        StandInServerRule.waitFor(() -> orderList.getAdapter().getCount() == 2);
+        row(orderList, 0).findViewById(R.id.function_image_view).performClick();
+        MaintenanceHandleActivity handle = next(orders, MaintenanceHandleActivity.class);
+        View submit = handle.findViewById(R.id.nav_right_text_view);
+
+        submit.performClick();
+        assertEquals("请输入总工时", ShadowToast.getTextOfLatestToast());
+        handle.workTimeView.mInputEditText.setText("2.555");
+        submit.performClick();
+        assertEquals("总工时格式错误，请输入数字（最多两位小数）", ShadowToast.getTextOfLatestToast());
+        handle.workTimeView.mInputEditText.setText("2.5");
+        submit.performClick();
+        assertEquals("请输入处理内容", ShadowToast.getTextOfLatestToast());
+
+        idle();
+        assertTrue(!record(standIn.server.store("maintenanceOrders"), "acceptId", "a5001").has("handleText"));
+    }
+
+    @Test
+    public void punchInWithoutTheServerShowsTheNetworkErrorAndKeepsTheButton() throws Exception {
+        MaintenanceHandleActivity handle = Robolectric.buildActivity(MaintenanceHandleActivity.class,
+                new Intent(app, MaintenanceHandleActivity.class).putExtra(MaintenanceHandleActivity.InitBean, orderToHandle("a5901"))).setup().get();
+        handles.add(handle);
+        standIn.server.stop();
+
+        handle.findViewById(R.id.enter_press_btn).performClick();
+        StandInServerRule.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("网络连接失败！请检查手机是否已连接网络！", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, handle.findViewById(R.id.enter_press_btn).getVisibility());
+        assertEquals(null, DbController.getInstance(app).searchByWhere("a5901"));
+    }
+
+    private static MaintenanceHandleBean orderToHandle(String acceptId) {
+        MaintenanceHandleBean bean = new MaintenanceHandleBean();
+        bean.eventType = 4;
+        bean.eventId = acceptId;
+        bean.entName = "示范大厦物业";
+        bean.personName = "张三";
+        bean.eventNum = "0";
+        return bean;
+    }
+
+    @Test
+    public void j20HistoryShowsStoredHandlingsAndTheDetailOpens() throws Exception {
+        MaintenanceHistoryActivity history = Robolectric.buildActivity(MaintenanceHistoryActivity.class).setup().get();
+        ListView planList = history.findViewById(R.id.task_list_view);
+        StandInServerRule.waitFor(() -> planList.getAdapter().getCount() == 2);
+        View plan = row(planList, 0);
+        assertEquals("消防水泵月度保养", ((TextView) plan.findViewById(R.id.task_name_text_view)).getText().toString());
+
+        planList.performItemClick(plan, 0, 0);
+        MaintenanceHistoryRecActivity records = next(history, MaintenanceHistoryRecActivity.class);
+        ListView recList = records.findViewById(R.id.plan_list_view);
+        StandInServerRule.waitFor(() -> recList.getAdapter().getCount() == 3);
+        View done = row(recList, 1);
+        assertEquals("已完成", ((TextView) done.findViewById(R.id.detail_text_view)).getText().toString());
+        assertEquals("位置信息：上海市浦东新区示范路1号", ((TextView) done.findViewById(R.id.address_text_view)).getText().toString());
+
+        // an unfinished task has no detail
+        row(recList, 2).findViewById(R.id.detail_text_view).performClick();
+        assertEquals(null, shadowOf(records).getNextStartedActivity());
+
+        done.findViewById(R.id.detail_text_view).performClick();
+        MaintenanceHandleDetailActivity detail = next(records, MaintenanceHandleDetailActivity.class);
+        StandInServerRule.waitFor(() -> detail.orderDesView.getParent() != null);
+        assertEquals("任务详情", ((TextView) detail.findViewById(R.id.nav_title_text_view)).getText().toString());
+        assertEquals("检查水泵运行、更换密封圈", detail.orderDesView.mEditText.getText().toString());
+        assertEquals(View.VISIBLE, detail.materialListView.getVisibility());
+        assertEquals(detail.materialListView, detail.containLinearLayout.getChildAt(4));
+    }
+
+    @Test
+    public void j21MessagesAreListed() throws Exception {
+        MaintenanceMessage messages = Robolectric.buildActivity(MaintenanceMessage.class).setup().get();
+        ListView list = messages.findViewById(R.id.task_list_view);
+        StandInServerRule.waitFor(() -> list.getAdapter().getCount() == 2);
+        View contract = row(list, 0);
+        assertEquals("合同过期提醒", ((TextView) contract.findViewById(R.id.message_title)).getText().toString());
+        assertEquals("HT2023-018维保合同距离过期时间还有15天，请相关单位做好续签准备",
+                ((TextView) contract.findViewById(R.id.msg_detail_text_view)).getText().toString());
+        assertEquals("维保计划过期提醒", ((TextView) row(list, 1).findViewById(R.id.message_title)).getText().toString());
     }
 }
