@@ -26,6 +26,10 @@ public class StandInServerRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // FileProvider keeps its roots in a static cache across tests, each of which has its own files folder
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
         server = PlatformServer.start(0, Paths.get("stubs/server/data"));
         String address = "127.0.0.1:" + server.port();
         SPUtil.putString(SpKey.IPADDRESS, address);

@@ -21,6 +21,7 @@ import neat.com.lotapp.interfaces.ToastFinishInterface;
 import neat.com.lotapp.netHandle.NetHandle;
 import neat.com.lotapp.receivers.TokenTimeOutReceiver;
 import neat.com.lotapp.refactor.constants.SpKey;
+import neat.com.lotapp.utils.ActivityManagerUtil;
 import neat.com.lotapp.utils.SPUtil;
 import neat.com.lotapp.utils.PerferencesUtil;
 import neat.com.lotapp.utils.T;
@@ -49,6 +50,7 @@ public class BaseActivity extends FragmentActivity implements BaseActivityHandle
         //请求中带上当前用户的中心与单位
         NetHandle.getInstance().setDOMAINID(mUserInforModel.domainId == null ? "" : mUserInforModel.domainId);
         NetHandle.getInstance().setENTERPRISEID(mUserInforModel.enterpriseId == null ? "" : mUserInforModel.enterpriseId);
+        ActivityManagerUtil.getActivityManager().pushActivity(this);
         mTokenTimeOutReceiver = new TokenTimeOutReceiver(this);
         registerReceiver(mTokenTimeOutReceiver, new IntentFilter("TokenExpriseAction"));
     }
@@ -56,6 +58,7 @@ public class BaseActivity extends FragmentActivity implements BaseActivityHandle
     @Override
     protected void onDestroy() {
         unregisterReceiver(mTokenTimeOutReceiver);
+        ActivityManagerUtil.getActivityManager().popActivity(this);
         hidenLoadingDialog();
         super.onDestroy();
     }
