@@ -34,6 +34,8 @@ public class BaseActivity extends FragmentActivity implements BaseActivityHandle
     public boolean isMock = false;
     //是否使用外接的蓝牙NFC读卡器
     public boolean isWFNFC = false;
+    //列表每页条数（与 NetHandle 请求的 pageSize 一致）
+    public int pageSize = 10;
     //当前登录用户信息
     public LoginResult.UserInforModel mUserInforModel;
 
