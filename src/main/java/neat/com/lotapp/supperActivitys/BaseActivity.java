@@ -46,6 +46,11 @@ public class BaseActivity extends FragmentActivity implements BaseActivityHandle
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mUserInforModel = PerferencesUtil.getInstance().getUserInfor(this);
+        if (mUserInforModel != null) {
+            // the signed-in user's domain and enterprise are the default scope of NetHandle's lists
+            NetHandle.getInstance().setDOMAINID(mUserInforModel.domainId);
+            NetHandle.getInstance().setENTERPRISEID(mUserInforModel.enterpriseId);
+        }
         mTokenTimeOutReceiver = new TokenTimeOutReceiver(this);
         registerReceiver(mTokenTimeOutReceiver, new IntentFilter("TokenExpriseAction"));
     }

@@ -1,0 +1,191 @@
+package neat.com.lotapp.activitys.deviceManagerActivitys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+
+import neat.com.lotapp.Models.InspectionBeans.LoginResult;
+import neat.com.lotapp.Models.InspectionBeans.MenuResult;
+import neat.com.lotapp.R;
+import neat.com.lotapp.StandInServerRule;
+import neat.com.lotapp.activitys.PublicActivitys.InputActivity;
+import neat.com.lotapp.activitys.deviceDetailActivity.DeviceDetailActivity;
+import neat.com.lotapp.activitys.deviceManagerActivitys.DeviceListActivity.DeviceListActivity;
+import neat.com.lotapp.activitys.deviceManagerActivitys.homeActivitys.DeviceManagerHomeActivitys;
+import neat.com.lotapp.interfaces.NetHandleCallBack;
+import neat.com.lotapp.netHandle.NetHandle;
+import neat.com.lotapp.utils.DataExchange;
+import neat.com.lotapp.utils.PerferencesUtil;
+
+/** J6: list devices from the device-manager menu, page, open one, edit its name, delete it. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceListJobTest {
+
+    @Rule
+    public StandInServerRule standIn = new StandInServerRule();
+
+    /** Logs in as the login screen does: keeps the token and the signed-in user. */
+    @Before
+    public void logIn() throws Exception {
+        AtomicReference<Object> result = new AtomicReference<>();
+        NetHandle.getInstance().postLogin("/OpenApi/Auth/LoginGetToken", "admin", DataExchange.md5("123456"), 1, 3, new NetHandleCallBack() {
+            @Override
+            public void success(Object object) {
+                result.set(object);
+            }
+
+            @Override
+            public void failed(String error) {
+                result.set(error);
+            }
+        });
+        StandInServerRule.waitFor(() -> result.get() != null);
+        LoginResult login = (LoginResult) result.get();
+        NetHandle.getInstance().setTOKEN(login.result.token);
+        PerferencesUtil.getInstance().writeDataToUserInfor(RuntimeEnvironment.getApplication(), new Gson().toJson(login.result));
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static MenuResult.MenuModel menu(String styleId, String name, String model) {
+        MenuResult.MenuModel m = new MenuResult.MenuModel();
+        m.styleId = styleId;
+        m.name_str = name;
+        m.model = model;
+        m.sequence = 1;
+        return m;
+    }
+
+    /** WorkFragment's device_manager tile opens the home grid with its children; the tile opens the list. */
+    static DeviceListActivity openList(MenuResult.MenuModel tile) throws Exception {
+        ArrayList<MenuResult.MenuModel> menus = new ArrayList<>();
+        menus.add(menu("device_home_gateway", "家用网关", ""));
+        menus.add(tile);
+        Intent home = new Intent().putExtra(DeviceManagerHomeActivitys.MENU_ARR, menus);
+        DeviceManagerHomeActivitys grid = Robolectric.buildActivity(DeviceManagerHomeActivitys.class, home).setup().get();
+        GridView cells = grid.findViewById(R.id.device_gridview);
+        assertEquals(2, cells.getAdapter().getCount());
+        cells.performItemClick(cells.getAdapter().getView(1, null, cells), 1, 1);
+        Intent next = shadowOf(grid).getNextStartedActivity();
+        assertEquals(DeviceListActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(DeviceListActivity.class, next).setup().get();
+    }
+
+    static void loadMore(Activity activity) {
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
+        // lets the footer's earlier animations end, as a user's next pull would
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        refresh.autoLoadMore();
+    }
+
+    static String rowText(ListView list, int position, int id) {
+        View row = list.getAdapter().getView(position, null, list);
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    static Intent clickRow(Activity activity, ListView list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        idle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private JsonObject record(String collection, String id) {
+        for (JsonElement e : standIn.server.store(collection)) {
+            if (id.equals(e.getAsJsonObject().get("id").getAsString())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The detail screen's row whose title is the given one (row views are the list's children). */
+    private static View detailRow(ListView list, String title) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            TextView t = row.findViewById(R.id.title_text);
+            if (t != null && t.getText().toString().startsWith(title)) return row;
+        }
+        return null;
+    }
+
+    /** Opens the device, renames it through the input screen and deletes it; the list no longer shows it. */
+    private void editAndDelete(DeviceListActivity list, ListView rows, String collection, String id, String newName) throws Exception {
+        int position = -1;
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if (rowText(rows, i, R.id.device_name_text_view).equals(record(collection, id).get("name").getAsString())) position = i;
+        }
+        Intent open = clickRow(list, rows, position);
+        assertEquals(DeviceDetailActivity.class.getName(), open.getComponent().getClassName());
+        DeviceDetailActivity detail = Robolectric.buildActivity(DeviceDetailActivity.class, open).setup().get();
+        ListView fields = detail.findViewById(R.id.contain_table_view);
+        String oldName = record(collection, id).get("name").getAsString();
+        StandInServerRule.waitFor(() -> fields.getAdapter().getCount() > 0 && oldName.equals(rowText(fields, 0, R.id.device_name_text_view)));
+
+        detail.findViewById(R.id.nav_edit_image_view).performClick();
+        idle();
+        View nameRow = detailRow(fields, "设备名称");
+        assertEquals(oldName, ((EditText) nameRow.findViewById(R.id.infor_text)).getText().toString());
+        nameRow.findViewById(R.id.infor_text).performClick();
+        Intent input = shadowOf(detail).getNextStartedActivity();
+        assertEquals(InputActivity.class.getName(), input.getComponent().getClassName());
+        InputActivity typing = Robolectric.buildActivity(InputActivity.class, input).setup().get();
+        ((EditText) typing.findViewById(R.id.input_edit_text)).setText(newName);
+        typing.findViewById(R.id.save_btn).performClick();
+        idle();
+        assertTrue(typing.isFinishing());
+        shadowOf(detail).receiveResult(input, Activity.RESULT_OK, shadowOf(typing).getResultIntent());
+        idle();
+        detail.findViewById(R.id.nav_edit_image_view).performClick();
+        StandInServerRule.waitFor(() -> newName.equals(record(collection, id).get("name").getAsString()));
+
+        detail.findViewById(R.id.nav_del_image_view).performClick();
+        idle();
+        ((android.app.Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.right_action_button).performClick();
+        StandInServerRule.waitFor(() -> record(collection, id) == null);
+    }
+
+    @Test
+    public void nbDevicesArePagedOpenedRenamedAndDeleted() throws Exception {
+        DeviceListActivity list = openList(menu("nb_8131_8132", "NB设备", "8131/8132"));
+        ListView rows = list.findViewById(R.id.content_list_view);
+        StandInServerRule.waitFor(() -> rows.getAdapter().getCount() == 10);
+        assertEquals("NB烟感01", rowText(rows, 0, R.id.device_name_text_view));
+        loadMore(list);
+        StandInServerRule.waitFor(() -> rows.getAdapter().getCount() == 12);
+        assertEquals("NB烟感12", rowText(rows, 11, R.id.device_name_text_view));
+
+        editAndDelete(list, rows, "nbDevices", "nb-003", "厨房NB烟感");
+        // the detail screen's delete broadcasts a refresh: the list reloads its first page
+        StandInServerRule.waitFor(() -> rows.getAdapter().getCount() == 10 && rowText(rows, 2, R.id.device_name_text_view).equals("NB烟感04"));
+        loadMore(list);
+        StandInServerRule.waitFor(() -> rows.getAdapter().getCount() == 11);
+        for (int i = 0; i < 11; i++) assertFalse(rowText(rows, i, R.id.device_name_text_view).startsWith("厨房"));
+    }
+}
