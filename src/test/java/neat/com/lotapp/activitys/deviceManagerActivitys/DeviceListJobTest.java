@@ -72,11 +72,11 @@ public class DeviceListJobTest {
         PerferencesUtil.getInstance().writeDataToUserInfor(RuntimeEnvironment.getApplication(), new Gson().toJson(login.result));
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static MenuResult.MenuModel menu(String styleId, String name, String model) {
+    public static MenuResult.MenuModel menu(String styleId, String name, String model) {
         MenuResult.MenuModel m = new MenuResult.MenuModel();
         m.styleId = styleId;
         m.name_str = name;
@@ -86,7 +86,7 @@ public class DeviceListJobTest {
     }
 
     /** WorkFragment's device_manager tile opens the home grid with its children; the tile opens the list. */
-    static DeviceListActivity openList(MenuResult.MenuModel tile) throws Exception {
+    public static DeviceListActivity openList(MenuResult.MenuModel tile) throws Exception {
         ArrayList<MenuResult.MenuModel> menus = new ArrayList<>();
         menus.add(menu("device_home_gateway", "家用网关", ""));
         menus.add(tile);
@@ -130,13 +130,13 @@ public class DeviceListJobTest {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
             TextView t = row.findViewById(R.id.title_text);
-            if (t != null && t.getText().toString().startsWith(title)) return row;
+            if (t != null && t.getText().toString().endsWith(title)) return row;
         }
         return null;
     }
 
     /** Opens the device, renames it through the input screen and deletes it; the list no longer shows it. */
-    private void editAndDelete(DeviceListActivity list, ListView rows, String collection, String id, String newName) throws Exception {
+    private void editAndDelete(Activity list, ListView rows, String collection, String id, String newName) throws Exception {
         int position = -1;
         for (int i = 0; i < rows.getAdapter().getCount(); i++) {
             if (rowText(rows, i, R.id.device_name_text_view).equals(record(collection, id).get("name").getAsString())) position = i;
@@ -150,7 +150,7 @@ public class DeviceListJobTest {
 
         detail.findViewById(R.id.nav_edit_image_view).performClick();
         idle();
-        View nameRow = detailRow(fields, "设备名称");
+        View nameRow = detailRow(fields, "名称");
         assertEquals(oldName, ((EditText) nameRow.findViewById(R.id.infor_text)).getText().toString());
         nameRow.findViewById(R.id.infor_text).performClick();
         Intent input = shadowOf(detail).getNextStartedActivity();
@@ -187,5 +187,24 @@ public class DeviceListJobTest {
         loadMore(list);
         StandInServerRule.waitFor(() -> rows.getAdapter().getCount() == 11);
         for (int i = 0; i < 11; i++) assertFalse(rowText(rows, i, R.id.device_name_text_view).startsWith("厨房"));
+    }
+
+    @Test
+    public void integratedHostsOfATransmissionDeviceArePagedOpenedRenamedAndDeleted() throws Exception {
+        DeviceListActivity list = openList(menu("uitd_NT9009", "用户信息传输装置", "NT9009"));
+        ListView uitds = list.findViewById(R.id.content_list_view);
+        StandInServerRule.waitFor(() -> uitds.getAdapter().getCount() == 2);
+        Intent open = clickRow(list, uitds, 0);
+        assertEquals(SubDeviceListActivity.class.getName(), open.getComponent().getClassName());
+
+        SubDeviceListActivity hosts = Robolectric.buildActivity(SubDeviceListActivity.class, open).setup().get();
+        ListView rows = hosts.findViewById(R.id.content_list_view);
+        StandInServerRule.waitFor(() -> rows.getAdapter().getCount() == 10);
+        assertEquals("消防主机01", rowText(rows, 0, R.id.device_name_text_view));
+        loadMore(hosts);
+        StandInServerRule.waitFor(() -> rows.getAdapter().getCount() == 11);
+
+        editAndDelete(hosts, rows, "fireSystems", "fs-005", "一层消防主机");
+        StandInServerRule.waitFor(() -> rows.getAdapter().getCount() == 10 && rowText(rows, 4, R.id.device_name_text_view).equals("消防主机06"));
     }
 }
