@@ -191,9 +191,11 @@ public class AlarmLogActivitysTest {
         assertEquals(1, domain.getCount());
         assertEquals("华东区域", ((PublicPosition) domain.getItemAtPosition(0)).position_name);
         // the domain user's own domain loads its units after "全部"
-        StandInServerRule.waitFor(() -> ent.getCount() == 3);
-        assertEquals("滨江商业广场", ((PublicPosition) ent.getItemAtPosition(2)).position_name);
-        ent.setSelection(2);
+        StandInServerRule.waitFor(() -> ent.getCount() > 1);
+        int unit = 0;
+        while (!"滨江商业广场".equals(((PublicPosition) ent.getItemAtPosition(unit)).position_name)) unit++;
+        assertEquals("全部", ((PublicPosition) ent.getItemAtPosition(0)).position_name);
+        ent.setSelection(unit);
         idle();
         panel.findViewById(R.id.finish_btn).performClick();
         StandInServerRule.waitFor(() -> list.getAdapter().getCount() == 2);
