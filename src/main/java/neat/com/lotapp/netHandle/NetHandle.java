@@ -7768,7 +7768,7 @@ public class NetHandle {
     public void getShiftData(final Context mContext,final NetHandleCallBack netHandleCallBack) {
         this.mContext = mContext;
         String []arr1 = {"token"},arr2 = {TOKEN};
-         mRequest = new Request.Builder().url("http://192.168.0.30:3000/mock/11/dutyCalendarForMobile" + urlFormate(arr1,arr2)).build();
+         mRequest = new Request.Builder().url(HOST_URL + "/mock/11/dutyCalendarForMobile" + urlFormate(arr1,arr2)).build();
         mClient.newCall(mRequest).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -32,10 +32,10 @@ public class ShiftCalendarResponse extends BaseResponseBean {
         public String sechemColor;
     }
     /**
-     * Serializable so it can be passed between components, though as an inner class it also
-     * carries its outer instance.
+     * Serializable so it can be passed to the shift screen in an Intent; static, so it carries no
+     * outer instance.
      */
-    public class ShiftBean implements Serializable {
+    public static class ShiftBean implements Serializable {
         public String shiftDes;//班次中文名
         public String shiftTypeName;//班次拼音编码
     }
