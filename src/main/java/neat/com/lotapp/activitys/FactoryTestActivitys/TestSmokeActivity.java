@@ -85,7 +85,7 @@ public class TestSmokeActivity extends BaseActivity implements AdapterView.OnIte
     private DeviceItemBean currentSelectBean;//当前选中对象
 
     //扫码
-    private int SwipperCode = 191919;
+    private int SwipperCode = 19191; // request codes must fit in 16 bits
     private String mCurrentSelectRowNum;
     private String mCurrentSelectColNum;
     /**
