@@ -72,7 +72,7 @@ public class InspectionWarningReportActivityTest {
         assertEquals("消防巡检", shown(R.id.project_type_info));
         pick(R.id.project_sub_type_info, 1, 2);
         assertEquals("灭火器", shown(R.id.project_sub_type_info));
-        pick(R.id.enterprise_type_info, 0, 3);
+        pick(R.id.enterprise_type_info, 0, 5);
         pick(R.id.building_type_info, 0, 2);
         pick(R.id.keypart_type_info, 1, 2);
         assertEquals("三层楼梯间", shown(R.id.keypart_type_info));
@@ -117,7 +117,7 @@ public class InspectionWarningReportActivityTest {
         report.findViewById(R.id.project_type_info).performClick();
         shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(0);
         pick(R.id.project_sub_type_info, 0, 1);
-        pick(R.id.enterprise_type_info, 0, 3);
+        pick(R.id.enterprise_type_info, 0, 5);
         pick(R.id.building_type_info, 0, 2);
         pick(R.id.keypart_type_info, 0, 2);
         report.findViewById(R.id.right_send_text_view).performClick();
