@@ -141,7 +141,9 @@ public class QureyStatsGatewayActivityTest {
         Spinner ent = panel.findViewById(R.id.ent_info);
         Spinner building = panel.findViewById(R.id.building_info);
         // Shown, the panel selects its first entries: the domain user's own domain loads its units.
-        StandInServerRule.waitFor(() -> ent.getCount() == 5);
+        StandInServerRule.waitFor(() -> ent.getCount() == 5 && building.getCount() > 0);
+        Thread.sleep(300);
+        idle();
         ent.setSelection(1);
         idle();
         StandInServerRule.waitFor(() -> building.getCount() == 3);
