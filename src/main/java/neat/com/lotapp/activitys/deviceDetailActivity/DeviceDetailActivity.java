@@ -980,10 +980,9 @@ public class DeviceDetailActivity extends BaseActivity implements
         if (currentDeviceInforBean.attachedInfo.images == null || currentDeviceInforBean.attachedInfo.images.size() == 0) {
             updateDeviceInfor();
         } else {
-            // An upPath with exactly one slash, as in "2024_1_5/name.png", has the form of the
-            // remote path that this class generates. The image is then treated as already
-            // uploaded, and only the device record is updated.
-            if (currentDeviceInforBean.attachedInfo.images.size() > 0 && currentDeviceInforBean.attachedInfo.images.get(0).upPath.split("/").length == 2) {
+            // A new photo's upPath is the camera file's absolute local path; any other upPath (the
+            // URL OSSServerUtil answers) is already uploaded, and only the device record is updated.
+            if (currentDeviceInforBean.attachedInfo.images.size() > 0 && !new File(currentDeviceInforBean.attachedInfo.images.get(0).upPath).isAbsolute()) {
                 updateDeviceInfor();
 
             } else {
@@ -991,8 +990,7 @@ public class DeviceDetailActivity extends BaseActivity implements
                 // The month is zero-based in Calendar, so 1 is added. The remote name becomes
                 // year_month_day/uuid.png, for example "2024_3_9/3f2a....png".
                 String uploadTimeStr = calendar.get(Calendar.YEAR) + "_" + (calendar.get(Calendar.MONTH) + 1) + "_" + calendar.get(Calendar.DAY_OF_MONTH);
-                // The dashes are removed from the UUID so that the file name contains only one
-                // path separator. This keeps the one-slash check above valid for uploaded images.
+                // The dashes are removed from the UUID, as in the object names of the add screen.
                 String upFileTime = uploadTimeStr + "/" + UUID.randomUUID().toString().replace("-", "") + ".png";
                 LogUtil.d("文件大小" + String.valueOf(mCurrentUploadFile.length()));
                 //本地文件

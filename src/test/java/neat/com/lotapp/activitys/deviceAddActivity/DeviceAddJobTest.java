@@ -201,6 +201,7 @@ public class DeviceAddJobTest {
         StandInServerRule.waitFor(() -> ((neat.com.lotapp.adaptes.DeviceAdaptes.NBDeviceDetailAdapterModel)
                 rows.getAdapter().getItem(rows.getAdapter().getCount() - 1)).imgModel != null);
 
+        shadowOf(form).clearNextStartedActivities(); // the screens the form opened so far
         form.findViewById(R.id.save_btn).findViewById(R.id.button).performClick();
         StandInServerRule.waitFor(() -> nbDevice("NB000099") != null);
         JsonObject added = nbDevice("NB000099");
@@ -222,6 +223,30 @@ public class DeviceAddJobTest {
         assertEquals(DeviceDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(added.get("id").getAsString(), detail.getStringExtra(DeviceDetailActivity.DeviceId));
 
+        // there the user renames it; the uploaded photo is kept as it is
+        DeviceDetailActivity shown = Robolectric.buildActivity(DeviceDetailActivity.class, detail).setup().get();
+        ListView fields = shown.findViewById(R.id.contain_table_view);
+        StandInServerRule.waitFor(() -> fields.getAdapter().getCount() > 0
+                && "沈阳NB烟感".equals(((TextView) fields.getAdapter().getView(0, null, fields).findViewById(R.id.device_name_text_view)).getText().toString()));
+        shown.findViewById(R.id.nav_edit_image_view).performClick();
+        DeviceListJobTest.idle();
+        for (int i = 0; i < fields.getAdapter().getCount(); i++) {
+            TextView t = fields.getAdapter().getView(i, null, fields).findViewById(R.id.title_text);
+            if (t != null && t.getText().toString().endsWith("名称")) {
+                fields.getAdapter().getView(i, null, fields).findViewById(R.id.infor_text).performClick();
+                break;
+            }
+        }
+        Intent rename = shadowOf(shown).getNextStartedActivity();
+        InputActivity typing = Robolectric.buildActivity(InputActivity.class, rename).setup().get();
+        ((EditText) typing.findViewById(R.id.input_edit_text)).setText("沈阳NB烟感1");
+        typing.findViewById(R.id.save_btn).performClick();
+        shadowOf(shown).receiveResult(rename, Activity.RESULT_OK, shadowOf(typing).getResultIntent());
+        DeviceListJobTest.idle();
+        shown.findViewById(R.id.nav_edit_image_view).performClick();
+        StandInServerRule.waitFor(() -> "沈阳NB烟感1".equals(nbDevice("NB000099").get("name").getAsString()));
+        assertEquals(url, nbDevice("NB000099").getAsJsonObject("attachedInfo").getAsJsonArray("images").get(0).getAsJsonObject().get("upPath").getAsString());
+
         // back on the list: pulled down and scrolled on, it shows the new device last
         SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -231,7 +256,7 @@ public class DeviceAddJobTest {
         refresh.autoLoadMore();
         StandInServerRule.waitFor(() -> devices.getAdapter().getCount() == 13);
         View last = devices.getAdapter().getView(12, null, devices);
-        assertEquals("沈阳NB烟感", ((TextView) last.findViewById(R.id.device_name_text_view)).getText().toString());
+        assertEquals("沈阳NB烟感1", ((TextView) last.findViewById(R.id.device_name_text_view)).getText().toString());
     }
 
     @Test
