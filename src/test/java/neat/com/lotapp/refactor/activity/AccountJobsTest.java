@@ -1,0 +1,196 @@
+package neat.com.lotapp.refactor.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.lzy.okgo.model.HttpParams;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import neat.com.lotapp.R;
+import neat.com.lotapp.StandInServerRule;
+import neat.com.lotapp.http.OkHttpUtils;
+import neat.com.lotapp.netHandle.NetHandle;
+import neat.com.lotapp.refactor.bean.AppLoginBean;
+import neat.com.lotapp.refactor.constants.SpKey;
+import neat.com.lotapp.utils.DataExchange;
+import neat.com.lotapp.utils.SPUtil;
+
+/**
+ * J3 (home cards) and J4 (my account: password, forgotten password, identity) against the stand-in
+ * server, signed in the way RLoginActivity stores a log-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    @Rule
+    public StandInServerRule standIn = new StandInServerRule();
+
+    /** Log-in 10020 and what RLoginActivity keeps of it. */
+    static void logIn(String account, String password) throws Exception {
+        AtomicReference<String> answer = new AtomicReference<>();
+        HttpParams params = new HttpParams();
+        params.put("userName", account, new boolean[0]);
+        params.put("password", DataExchange.md5(password), new boolean[0]);
+        OkHttpUtils.getInstance().doHttpGet(10020, params, new OkHttpUtils.HttpCallBack() {
+            @Override
+            public void requestSuccess(int path, String data) {
+                answer.set(data);
+            }
+
+            @Override
+            public void requestFail(int path, int status, String msg) {
+                answer.set(msg);
+            }
+        });
+        StandInServerRule.waitFor(() -> answer.get() != null);
+        AppLoginBean.ResultBean result = new com.google.gson.Gson().fromJson(answer.get(), AppLoginBean.class).getResult();
+        SPUtil.putString(SpKey.TOKEN, result.getToken());
+        SPUtil.putString(SpKey.USERINFO, result.toString());
+        SPUtil.putString(SpKey.CURRENTIDENTITYID, result.getCurrentIdentityId());
+        SPUtil.putString(SpKey.CURRENTIDENTITYNAME, result.getCurrentIdentityName());
+        NetHandle.getInstance().setTOKEN(result.getToken());
+    }
+
+    private JsonObject user(String account) {
+        for (JsonElement e : standIn.server.store("users")) {
+            if (e.getAsJsonObject().get("account").getAsString().equals(account)) return e.getAsJsonObject();
+        }
+        throw new AssertionError(account);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void type(android.app.Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void changePasswordRefusesAMismatchAndStoresAGoodChange() throws Exception {
+        logIn("admin", "123456");
+        EditPassActivity screen = Robolectric.buildActivity(EditPassActivity.class).setup().get();
+        type(screen, R.id.et_old_pass, "123456");
+        type(screen, R.id.et_pass_1, "abc12345");
+        type(screen, R.id.et_pass_2, "abc12346");
+        screen.findViewById(R.id.bt_ok).performClick();
+        idle();
+        assertEquals("俩次密码输入不一致", ShadowToast.getTextOfLatestToast());
+        type(screen, R.id.et_pass_2, "abc");
+        type(screen, R.id.et_pass_1, "abc");
+        screen.findViewById(R.id.bt_ok).performClick();
+        assertEquals("密码长度为6～12字符", ShadowToast.getTextOfLatestToast());
+        assertEquals(DataExchange.md5("123456"), user("admin").get("password").getAsString());
+
+        type(screen, R.id.et_pass_1, "abc12345");
+        type(screen, R.id.et_pass_2, "abc12345");
+        screen.findViewById(R.id.bt_ok).performClick();
+        StandInServerRule.waitFor(() -> "密码修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("abc12345", user("admin").get("password").getAsString());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithTheCodeTheServerSent() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForgetActivity.class).putExtra("userName", "zhangsan");
+        ForgetActivity screen = Robolectric.buildActivity(ForgetActivity.class, intent).setup().get();
+        screen.findViewById(R.id.tv_get_code).performClick();
+        StandInServerRule.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("138****0002", ((TextView) screen.findViewById(R.id.tv_phone)).getText().toString());
+        JsonArray codes = standIn.server.store("verificationCodes");
+        JsonObject sent = codes.get(codes.size() - 1).getAsJsonObject();
+        assertEquals("13800000002", sent.get("phone").getAsString());
+
+        type(screen, R.id.et_code, sent.get("code").getAsString());
+        type(screen, R.id.et_pass_1, "newpass1");
+        type(screen, R.id.et_pass_2, "newpass1");
+        screen.findViewById(R.id.bt_ok).performClick();
+        StandInServerRule.waitFor(() -> "密码重置成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(screen.isFinishing());
+        assertEquals(DataExchange.md5("newpass1"), user("zhangsan").get("password").getAsString());
+    }
+
+    @Test
+    public void aWrongCodeOrAnUnknownAccountChangesNoPassword() throws Exception {
+        ForgetActivity screen = Robolectric.buildActivity(ForgetActivity.class).setup().get();
+        screen.findViewById(R.id.tv_get_code).performClick();
+        assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
+        type(screen, R.id.et_user, "nobody");
+        screen.findViewById(R.id.tv_get_code).performClick();
+        StandInServerRule.waitFor(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
+        screen.findViewById(R.id.bt_ok).performClick();
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+
+        type(screen, R.id.et_user, "zhangsan");
+        screen.findViewById(R.id.tv_get_code).performClick();
+        StandInServerRule.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        type(screen, R.id.et_code, "not-the-code");
+        type(screen, R.id.et_pass_1, "newpass1");
+        type(screen, R.id.et_pass_2, "newpass1");
+        screen.findViewById(R.id.bt_ok).performClick();
+        StandInServerRule.waitFor(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
+        assertEquals(DataExchange.md5("654321"), user("zhangsan").get("password").getAsString());
+    }
+
+    @Test
+    public void switchIdentityListsTheUsersIdentitiesAndSwitches() throws Exception {
+        logIn("admin", "123456");
+        SwitchIdentityActivity screen = Robolectric.buildActivity(SwitchIdentityActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_identity);
+        StandInServerRule.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+        assertEquals("维保人员", ((TextView) list.getChildAt(1).findViewById(R.id.tv_identity)).getText().toString());
+
+        list.getChildAt(1).performClick();
+        StandInServerRule.waitFor(screen::isFinishing);
+        assertEquals("切换成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("i2", SPUtil.getString(SpKey.CURRENTIDENTITYID));
+        assertEquals("维保人员", SPUtil.getString(SpKey.CURRENTIDENTITYNAME));
+        assertEquals("i2", user("admin").get("currentIdentityId").getAsString());
+    }
+
+    @Test
+    public void editHomeCardsDeselectsACardAndTheServerStoresTheList() throws Exception {
+        logIn("zhangsan", "654321");
+        EditHomeCardActivity screen = Robolectric.buildActivity(EditHomeCardActivity.class).setup().get();
+        RecyclerView top = screen.findViewById(R.id.rv_top);
+        RecyclerView bottom = screen.findViewById(R.id.rv_bottom);
+        StandInServerRule.waitFor(() -> top.getAdapter().getItemCount() == 14 && top.getChildCount() > 0);
+        assertEquals(1, bottom.getAdapter().getItemCount());
+        assertEquals("今日事件", ((TextView) top.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+
+        top.getChildAt(0).findViewById(R.id.iv_sort).performClick();
+        idle();
+        assertEquals(13, top.getAdapter().getItemCount());
+        assertEquals(2, bottom.getAdapter().getItemCount());
+
+        screen.findViewById(R.id.tv_save).performClick();
+        StandInServerRule.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject saved = standIn.server.store("cardEdits").get(0).getAsJsonObject();
+        assertEquals("i3", saved.get("identityId").getAsString());
+        JsonArray cards = saved.getAsJsonArray("cardList");
+        assertEquals(13, cards.size());
+        assertEquals(2, cards.get(0).getAsInt());
+        for (JsonElement c : cards) assertTrue(c.getAsInt() != 1 && c.getAsInt() != 10);
+    }
+}
