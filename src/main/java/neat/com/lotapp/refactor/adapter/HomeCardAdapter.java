@@ -940,6 +940,22 @@ public class HomeCardAdapter extends BaseMultiItemQuickAdapter<HomeMultiBean, Ba
     }
 
     /**
+     * One tab of the today-event-log card, as TodayEventLogClickListener hands it over: the tapped
+     * tab's title and underline first, then the two others'; the tab's events fill the list.
+     */
+    void handleTodayEventLogClick(TextView selectedTitle, TextView title2, TextView title3, View selectedLine, View line2, View line3,
+                                  TodayEvenLogAdapter todayEvenLogAdapter, List list, BaseViewHolder helper, View clicked) {
+        selectedTitle.setTextColor(context.getResources().getColor(R.color.color_bule_refactor));
+        title2.setTextColor(context.getResources().getColor(R.color.color_text_refactor));
+        title3.setTextColor(context.getResources().getColor(R.color.color_text_refactor));
+        selectedLine.setVisibility(View.VISIBLE);
+        line2.setVisibility(View.INVISIBLE);
+        line3.setVisibility(View.INVISIBLE);
+        todayEvenLogAdapter.setNewData(list);
+        checkMoreForTodayEventLog(list, helper);
+    }
+
+    /**
      * 查看更多（今日事件记录）
      *
      * @param data
