@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import neat.com.lotapp.R;
@@ -37,7 +40,7 @@ import neat.com.lotapp.utils.DataExchange;
 import neat.com.lotapp.utils.SPUtil;
 
 /**
- * J3 (home cards) and J4 (my account: password, forgotten password, identity) against the stand-in
+ * J2 (real-time monitors), J3 (functions, home cards) and J4 (my account: password, forgotten password, identity) against the stand-in
  * server, signed in the way RLoginActivity stores a log-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -192,5 +195,48 @@ public class AccountJobsTest {
         assertEquals(13, cards.size());
         assertEquals(2, cards.get(0).getAsInt());
         for (JsonElement c : cards) assertTrue(c.getAsInt() != 1 && c.getAsInt() != 10);
+    }
+
+    @Test
+    public void realTimeListsTheMonitors() throws Exception {
+        logIn("zhangsan", "654321");
+        RealTimeActivity screen = Robolectric.buildActivity(RealTimeActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_list);
+        StandInServerRule.waitFor(() -> list.getAdapter().getItemCount() == 7 && list.getChildCount() > 0);
+        assertEquals("大堂入口", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        list.getChildAt(0).performClick();
+        Intent play = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MySuperPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/live/m1.m3u8", play.getStringExtra("url"));
+    }
+
+    @Test
+    public void pinningAFunctionStoresTheWorkbench() throws Exception {
+        logIn("zhangsan", "654321");
+        AllFunctionActivity screen = Robolectric.buildActivity(AllFunctionActivity.class).setup().get();
+        RecyclerView all = screen.findViewById(R.id.rv_all);
+        StandInServerRule.waitFor(() -> all.getAdapter().getItemCount() == 4 && all.getChildCount() >= 2);
+        TextView edit = screen.findViewById(R.id.tv_save);
+        edit.performClick();
+        idle();
+        assertEquals("保存", edit.getText().toString());
+        tile(all, 1, 1, R.id.rl_status).performClick();
+        idle();
+        assertEquals("首页最多4个", ShadowToast.getTextOfLatestToast());
+        tile(all, 0, 0, R.id.rl_status).performClick();
+        idle();
+        tile(all, 1, 1, R.id.rl_status).performClick();
+        idle();
+        edit.performClick();
+        StandInServerRule.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonArray modules = standIn.server.store("workbenchEdits").get(0).getAsJsonObject().getAsJsonArray("moduleInfoList");
+        List<String> ids = new ArrayList<>();
+        for (JsonElement m : modules) ids.add(m.getAsJsonObject().get("moduleId").getAsString());
+        assertEquals(List.of("f05", "f13", "f19", "f02"), ids);
+    }
+
+    private static View tile(RecyclerView outer, int section, int item, int id) {
+        RecyclerView inner = outer.getChildAt(section).findViewById(R.id.rv_function);
+        return inner.getChildAt(item).findViewById(id);
     }
 }

@@ -190,19 +190,6 @@ public class StartJobsTest {
         assertEquals("消防日报", report.getStringExtra("title"));
     }
 
-    @Test
-    public void realTimeListsTheMonitors() throws Exception {
-        AccountJobsTest.logIn("zhangsan", "654321");
-        RealTimeActivity screen = Robolectric.buildActivity(RealTimeActivity.class).setup().get();
-        RecyclerView list = screen.findViewById(R.id.rv_list);
-        StandInServerRule.waitFor(() -> list.getAdapter().getItemCount() == 7 && list.getChildCount() > 0);
-        assertEquals("大堂入口", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
-        list.getChildAt(0).performClick();
-        Intent play = next(screen);
-        assertEquals(MySuperPlayActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals("http://127.0.0.1/live/m1.m3u8", play.getStringExtra("url"));
-    }
-
     /** Taps the row at position, scrolled into view first. */
     private static void clickItem(RecyclerView list, int position) {
         list.scrollToPosition(position);
@@ -214,36 +201,6 @@ public class StartJobsTest {
             }
         }
         throw new AssertionError("no row " + position);
-    }
-
-    private static View tile(RecyclerView outer, int section, int item, int id) {
-        RecyclerView inner = outer.getChildAt(section).findViewById(R.id.rv_function);
-        return inner.getChildAt(item).findViewById(id);
-    }
-
-    @Test
-    public void pinningAFunctionStoresTheWorkbench() throws Exception {
-        AccountJobsTest.logIn("zhangsan", "654321");
-        AllFunctionActivity screen = Robolectric.buildActivity(AllFunctionActivity.class).setup().get();
-        RecyclerView all = screen.findViewById(R.id.rv_all);
-        StandInServerRule.waitFor(() -> all.getAdapter().getItemCount() == 4 && all.getChildCount() >= 2);
-        TextView edit = screen.findViewById(R.id.tv_save);
-        edit.performClick();
-        idle();
-        assertEquals("保存", edit.getText().toString());
-        tile(all, 1, 1, R.id.rl_status).performClick();
-        idle();
-        assertEquals("首页最多4个", ShadowToast.getTextOfLatestToast());
-        tile(all, 0, 0, R.id.rl_status).performClick();
-        idle();
-        tile(all, 1, 1, R.id.rl_status).performClick();
-        idle();
-        edit.performClick();
-        StandInServerRule.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonArray modules = standIn.server.store("workbenchEdits").get(0).getAsJsonObject().getAsJsonArray("moduleInfoList");
-        List<String> ids = new ArrayList<>();
-        for (JsonElement m : modules) ids.add(m.getAsJsonObject().get("moduleId").getAsString());
-        assertEquals(List.of("f05", "f13", "f19", "f02"), ids);
     }
 
     @Test
