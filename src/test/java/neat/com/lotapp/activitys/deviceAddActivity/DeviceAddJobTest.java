@@ -98,7 +98,7 @@ public class DeviceAddJobTest {
         throw new AssertionError("no row " + title);
     }
 
-    private static String rowValue(DeviceAddActivity form, String title) {
+    public static String rowValue(DeviceAddActivity form, String title) {
         ListView rows = form.findViewById(R.id.device_info_list_view);
         for (int i = 0; i < rows.getAdapter().getCount(); i++) {
             View row = rows.getAdapter().getView(i, null, rows);
@@ -116,14 +116,14 @@ public class DeviceAddJobTest {
         DeviceListJobTest.idle();
     }
 
-    private static void type(DeviceAddActivity form, String title, String text) {
+    public static void type(DeviceAddActivity form, String title, String text) {
         InputActivity input = tapRow(form, title, InputActivity.class);
         ((EditText) input.findViewById(R.id.input_edit_text)).setText(text);
         input.findViewById(R.id.save_btn).performClick();
         giveBack(input, form);
     }
 
-    private static void pick(DeviceAddActivity form, String title, String choice) throws Exception {
+    public static void pick(DeviceAddActivity form, String title, String choice) throws Exception {
         DeviceInfoChoseActivity chooser = tapRow(form, title, DeviceInfoChoseActivity.class);
         ListView choices = chooser.findViewById(R.id.content_list_view);
         StandInServerRule.waitFor(() -> choices.getAdapter() != null && choices.getAdapter().getCount() > 0);
