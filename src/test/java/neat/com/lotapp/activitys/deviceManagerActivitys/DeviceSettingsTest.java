@@ -13,6 +13,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -28,6 +31,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.atomic.AtomicReference;
 
 import neat.com.lotapp.Models.DevicePublicBean.DeviceInforBean;
+import neat.com.lotapp.activitys.newAddDevice.NewDeviceSetActivity;
+import neat.com.lotapp.activitys.newAddDevice.SetEditActivity;
+import neat.com.lotapp.bean.NewDeviceSetBean;
 import neat.com.lotapp.Models.InspectionBeans.LoginResult;
 import neat.com.lotapp.R;
 import neat.com.lotapp.StandInServerRule;
@@ -191,5 +197,44 @@ public class DeviceSettingsTest {
         assertEquals(25, content.get("withdrawalCycle").getAsInt());
 
         assertEquals("25", ((EditText) open8141Settings().findViewById(R.id.et_withdrawalCycle)).getText().toString());
+    }
+
+    private NewDeviceSetActivity openGatewaySettings() throws Exception {
+        // as DeviceDetailActivity's "new settings" passes them
+        Intent intent = new Intent().putExtra(NewDeviceSetActivity.title_bundle, "相关操作及设置")
+                .putExtra(NewDeviceSetActivity.equipId_bundle, "gw-cfg-1").putExtra(NewDeviceSetActivity.isDeviceLevel_bundle, 2)
+                .putExtra(NewDeviceSetActivity.model_bundle, "NT8127").putExtra(NewDeviceSetActivity.child_model_bundle, "1P_H")
+                .putExtra(NewDeviceSetActivity.switch_bundle, "1");
+        NewDeviceSetActivity set = Robolectric.buildActivity(NewDeviceSetActivity.class, intent).setup().get();
+        RecyclerView rows = set.findViewById(R.id.rv_set);
+        StandInServerRule.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 3);
+        return set;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static BaseQuickAdapter<NewDeviceSetBean, ?> rows(NewDeviceSetActivity set) {
+        return (BaseQuickAdapter<NewDeviceSetBean, ?>) ((RecyclerView) set.findViewById(R.id.rv_set)).getAdapter();
+    }
+
+    private static NewDeviceSetBean valueRow(NewDeviceSetActivity set, int key) {
+        for (NewDeviceSetBean row : rows(set).getData()) {
+            if (row.getItemType() == NewDeviceSetBean.TYPE_SET_EDIT && row.key == key) return row;
+        }
+        throw new AssertionError("no row " + key);
+    }
+
+    @Test
+    public void gatewayLineTemperatureLimitIsStoredAndShownAgain() throws Exception {
+        NewDeviceSetActivity set = openGatewaySettings();
+        NewDeviceSetBean temperature = valueRow(set, NewDeviceSetBean.VALUE_OVER_TEMPERATURE);
+        assertEquals("70", temperature.content);
+        set.onItemClick(rows(set), null, rows(set).getData().indexOf(temperature));
+        SetEditActivity edit = Robolectric.buildActivity(SetEditActivity.class, shadowOf(set).getNextStartedActivity()).setup().get();
+        ((EditText) edit.findViewById(R.id.et_content_set)).setText("80");
+        edit.findViewById(R.id.tv_save).performClick();
+        StandInServerRule.waitFor(edit::isFinishing);
+
+        assertEquals("80", record("gatewayConfigs", "lineId", "line-2").get("protectUpper").getAsString());
+        assertEquals("80", valueRow(openGatewaySettings(), NewDeviceSetBean.VALUE_OVER_TEMPERATURE).content);
     }
 }
