@@ -58,9 +58,6 @@ final class InspectionTestSupport {
         StandInServerRule.waitFor(() -> answer.get() != null);
         LoginResult.UserInforModel user = ((LoginResult) answer.get()).result;
         NetHandle.getInstance().setTOKEN(user.token);
-        // No screen of the app sets these yet; the requests that name them need them set
-        NetHandle.getInstance().setDOMAINID(user.domainId == null ? "" : user.domainId);
-        NetHandle.getInstance().setENTERPRISEID(user.enterpriseId == null ? "" : user.enterpriseId);
         FileManagerUtil.getManager().init();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
