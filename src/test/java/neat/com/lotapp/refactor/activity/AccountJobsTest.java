@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -73,6 +76,17 @@ public class AccountJobsTest {
         SPUtil.putString(SpKey.CURRENTIDENTITYID, result.getCurrentIdentityId());
         SPUtil.putString(SpKey.CURRENTIDENTITYNAME, result.getCurrentIdentityName());
         NetHandle.getInstance().setTOKEN(result.getToken());
+    }
+
+    /** A finger's tap where the view shows: the window hands it to whatever lies on top there. */
+    static void tap(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     private JsonObject user(String account) {
@@ -187,7 +201,9 @@ public class AccountJobsTest {
         assertEquals(13, top.getAdapter().getItemCount());
         assertEquals(2, bottom.getAdapter().getItemCount());
 
-        screen.findViewById(R.id.tv_save).performClick();
+        TextView save = screen.findViewById(R.id.tv_save);
+        assertEquals("保存", save.getText().toString());
+        tap(screen, save);
         StandInServerRule.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject saved = standIn.server.store("cardEdits").get(0).getAsJsonObject();
         assertEquals("i3", saved.get("identityId").getAsString());

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -146,7 +147,10 @@ public class StartJobsTest {
         type(login, R.id.et_pass, "654321");
         login.findViewById(R.id.bt_login).performClick();
         StandInServerRule.waitFor(login::isFinishing);
-        return Robolectric.buildActivity(RMainActivity.class, next(login)).setup().get();
+        RMainActivity main = Robolectric.buildActivity(RMainActivity.class, next(login)).setup().get();
+        // the tabs draw their own headers (unit name, user name) at the top: no platform bar over them
+        assertTrue(main.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
+        return main;
     }
 
     private static RecyclerView card(RecyclerView cards, int type, int list) {
