@@ -9,10 +9,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -39,6 +42,8 @@ import neat.com.lotapp.activitys.PublicActivitys.InputActivity;
 import neat.com.lotapp.activitys.deviceDetailActivity.DeviceDetailActivity;
 import neat.com.lotapp.activitys.deviceManagerActivitys.DeviceListActivity.DeviceListActivity;
 import neat.com.lotapp.activitys.deviceManagerActivitys.homeActivitys.DeviceManagerHomeActivitys;
+import neat.com.lotapp.activitys.deviceManagerActivitys.newDeviceList.NewDeviceListActivity;
+import neat.com.lotapp.activitys.newAddDevice.NewSubDeviceListActivity;
 import neat.com.lotapp.interfaces.NetHandleCallBack;
 import neat.com.lotapp.netHandle.NetHandle;
 import neat.com.lotapp.utils.DataExchange;
@@ -135,18 +140,32 @@ public class DeviceListJobTest {
         return null;
     }
 
+    /** The detail screen the intent opens, once it shows the device's name. */
+    private static DeviceDetailActivity detail(Intent open, String name) throws Exception {
+        assertEquals(DeviceDetailActivity.class.getName(), open.getComponent().getClassName());
+        DeviceDetailActivity detail = Robolectric.buildActivity(DeviceDetailActivity.class, open).setup().get();
+        ListView fields = detail.findViewById(R.id.contain_table_view);
+        StandInServerRule.waitFor(() -> fields.getAdapter().getCount() > 0 && name.equals(rowText(fields, 0, R.id.device_name_text_view)));
+        return detail;
+    }
+
+    /** What a view reads: the text of every label in it, in order. */
+    static String reads(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) text.append(reads(((ViewGroup) view).getChildAt(i)));
+        return text.toString();
+    }
+
     /** Opens the device, renames it through the input screen and deletes it; the list no longer shows it. */
     private void editAndDelete(Activity list, ListView rows, String collection, String id, String newName) throws Exception {
         int position = -1;
         for (int i = 0; i < rows.getAdapter().getCount(); i++) {
             if (rowText(rows, i, R.id.device_name_text_view).equals(record(collection, id).get("name").getAsString())) position = i;
         }
-        Intent open = clickRow(list, rows, position);
-        assertEquals(DeviceDetailActivity.class.getName(), open.getComponent().getClassName());
-        DeviceDetailActivity detail = Robolectric.buildActivity(DeviceDetailActivity.class, open).setup().get();
-        ListView fields = detail.findViewById(R.id.contain_table_view);
         String oldName = record(collection, id).get("name").getAsString();
-        StandInServerRule.waitFor(() -> fields.getAdapter().getCount() > 0 && oldName.equals(rowText(fields, 0, R.id.device_name_text_view)));
+        DeviceDetailActivity detail = detail(clickRow(list, rows, position), oldName);
+        ListView fields = detail.findViewById(R.id.contain_table_view);
 
         detail.findViewById(R.id.nav_edit_image_view).performClick();
         idle();
@@ -206,5 +225,32 @@ public class DeviceListJobTest {
 
         editAndDelete(hosts, rows, "fireSystems", "fs-005", "一层消防主机");
         StandInServerRule.waitFor(() -> rows.getAdapter().getCount() == 10 && rowText(rows, 4, R.id.device_name_text_view).equals("消防主机06"));
+    }
+
+    @Test
+    public void an8180ListsItsRelaysAndA4GGatewayItsLinesAndBothOpenTheirDetails() throws Exception {
+        DeviceListActivity nt8180 = openList(menu("iot_gateway_NT8180", "NT8180", "NT8180"));
+        ListView hosts = nt8180.findViewById(R.id.content_list_view);
+        StandInServerRule.waitFor(() -> hosts.getAdapter().getCount() == 1);
+        Intent open = clickRow(nt8180, hosts, 0);
+        assertEquals(NewDeviceListActivity.class.getName(), open.getComponent().getClassName());
+        NewDeviceListActivity relays = Robolectric.buildActivity(NewDeviceListActivity.class, open).setup().get();
+        RecyclerView relayRows = relays.findViewById(R.id.rv_list);
+        StandInServerRule.waitFor(() -> relayRows.getChildCount() == 1 && reads(relayRows.getChildAt(0)).startsWith("1号中继"));
+        assertEquals("1", ((TextView) relays.findViewById(R.id.tv_normal_count)).getText().toString());
+        relays.findViewById(R.id.iv_details).performClick();
+        detail(shadowOf(relays).getNextStartedActivity(), "NT8180网关01");
+
+        DeviceListActivity nt8186 = openList(menu("NT8186_4G", "智能网关(4G)", "NT8186"));
+        ListView gateways = nt8186.findViewById(R.id.content_list_view);
+        StandInServerRule.waitFor(() -> gateways.getAdapter().getCount() == 1);
+        open = clickRow(nt8186, gateways, 0);
+        assertEquals(NewSubDeviceListActivity.class.getName(), open.getComponent().getClassName());
+        NewSubDeviceListActivity lines = Robolectric.buildActivity(NewSubDeviceListActivity.class, open).setup().get();
+        StandInServerRule.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView lineRows = lines.findViewById(R.id.rv_list);
+        assertEquals("暂无数据", reads(lineRows.getChildAt(0)));
+        lines.findViewById(R.id.iv_right).performClick();
+        detail(shadowOf(lines).getNextStartedActivity(), "4G网关03");
     }
 }

@@ -98,21 +98,27 @@ public class DutyCalendarTest {
         shiftsInThisMonth();
         DutyCalendarMainActivity duty = Robolectric.buildActivity(DutyCalendarMainActivity.class).setup().get();
         ListView rows = duty.findViewById(R.id.contain_list_view);
-        StandInServerRule.waitFor(() -> rows.getAdapter().getCount() == 5);
+        StandInServerRule.waitFor(() -> rows.getAdapter().getCount() == 6 && rows.getChildCount() > 2);
 
         View person = rows.getAdapter().getView(0, null, rows);
         assertEquals("王建国(admin)", ((TextView) person.findViewById(R.id.person_name_text_view)).getText().toString());
         FlexboxLayout tags = person.findViewById(R.id.shift_contain_zone);
         assertEquals(2, tags.getChildCount());
         assertEquals("消控室值班", ((TextView) tags.getChildAt(0)).getText().toString());
-        GridView counts = rows.getAdapter().getView(1, null, rows).findViewById(R.id.data_grid_view);
+        // five count kinds: four show, and the row below them expands the rest
+        GridView counts = rows.getChildAt(1).findViewById(R.id.data_grid_view);
         assertEquals(4, counts.getAdapter().getCount());
-        View title = rows.getAdapter().getView(3, null, rows);
+        TextView more = rows.getChildAt(2).findViewById(R.id.title_text_view);
+        assertEquals("展开全部", more.getText().toString());
+        rows.performItemClick(rows.getChildAt(2), 2, 2);
+        assertEquals(5, counts.getAdapter().getCount());
+        assertEquals("向上收起", more.getText().toString());
+        View title = rows.getAdapter().getView(4, null, rows);
         assertEquals(now.get(Calendar.YEAR) + "年" + (now.get(Calendar.MONTH) + 1) + "月",
                 ((TextView) title.findViewById(R.id.mouth_text_view)).getText().toString());
 
         // the month grid draws each shift's colour bar in its day's cell
-        CalendarView calendar = rows.getAdapter().getView(4, null, rows).findViewById(R.id.calendarView);
+        CalendarView calendar = rows.getAdapter().getView(5, null, rows).findViewById(R.id.calendarView);
         calendar.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         calendar.layout(0, 0, 700, calendar.getMeasuredHeight());
         View month = ((ViewGroup) calendar).getChildAt(1);
