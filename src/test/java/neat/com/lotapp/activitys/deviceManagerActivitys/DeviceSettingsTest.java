@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -28,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import neat.com.lotapp.Models.DevicePublicBean.DeviceInforBean;
@@ -42,7 +48,7 @@ import neat.com.lotapp.interfaces.NetHandleCallBack;
 import neat.com.lotapp.netHandle.NetHandle;
 import neat.com.lotapp.utils.DataExchange;
 
-/** J7: the settings screens DeviceDetailActivity opens for a smart-power switch, a gas detector and an 8141. */
+/** J7: the settings screens DeviceDetailActivity opens for a smart-power switch, a gas detector, an 8141 and an 8127C. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingsTest {
 
@@ -134,6 +140,42 @@ public class DeviceSettingsTest {
 
         assertEquals("通道1上限须大于下限", ShadowToast.getTextOfLatestToast());
         assertFalse(record("smartPowerChannelSets", "gatewayId", "sp-gw-001").has("channels"));
+    }
+
+    @Test
+    public void smartPowerDashboardDrawsEachChannelsGaugeInItsRow() throws Exception {
+        // DeviceDetailActivity (category 6) opens it from its channel count
+        Intent detail = new Intent().putExtra("GatewayInforBean", device("sp-gw-001", "SPG0001", 6));
+        SmartPowerDasboardActivity dashboard = Robolectric.buildActivity(SmartPowerDasboardActivity.class, detail).setup().get();
+        GridView channels = dashboard.findViewById(R.id.dashboard_gridview);
+        StandInServerRule.waitFor(() -> channels.getChildCount() == 1);
+        assertEquals("通道1", ((TextView) channels.getChildAt(0).findViewById(R.id.chanale_num_text_view)).getText().toString());
+
+        View gauge = channels.getChildAt(0).findViewById(R.id.dashboard);
+        List<RectF> rings = new ArrayList<>();
+        gauge.draw(new Canvas() {
+            @Override
+            public void drawArc(RectF oval, float startAngle, float sweepAngle, boolean useCenter, Paint paint) {
+                rings.add(new RectF(oval));
+            }
+        });
+        assertEquals(3, rings.size());
+        for (RectF ring : rings) assertTrue(ring + " in " + gauge.getHeight(), ring.top >= 0 && ring.bottom <= gauge.getHeight());
+    }
+
+    /** The 8127C's rows read their commands, and the first one opens the mute. */
+    @Test
+    public void integrated8127CRowsReadTheCommandsTheySend() throws Exception {
+        Intent detail = new Intent().putExtra(DeviceSetActivity.DeviceInforBean, device("ig-8127c-001", "IG8127C01", 23));
+        DeviceSetActivity set = Robolectric.buildActivity(DeviceSetActivity.class, detail).setup().get();
+        int[] rows = {R.id.updata_zone, R.id.selience_zone, R.id.reset_zone, R.id.start_zone, R.id.stop_zone};
+        String[] labels = {"消音命令", "复位命令", "自检命令", "保持分闸", "清除分闸"};
+        for (int i = 0; i < rows.length; i++) assertEquals(labels[i], DeviceListJobTest.reads(set.findViewById(rows[i])));
+
+        set.findViewById(R.id.updata_zone).performClick();
+        Intent mute = shadowOf(set).getNextStartedActivity();
+        assertEquals(DeviceSignalSetActivity.class.getName(), mute.getComponent().getClassName());
+        assertEquals(DeviceSignalSetActivity.Selence, mute.getIntExtra(DeviceSignalSetActivity.CommontType, 0));
     }
 
     private GasDetectorSetActivity openGasDetector() throws Exception {
