@@ -202,6 +202,20 @@ public class AlarmLogActivitysTest {
 
         assertEquals(List.of("NB烟感03", "NB烟感04"), column(list, R.id.event_name_text_view));
         assertEquals("未处理2", text(log, R.id.un_handel_title));
+
+        // 当天内 is the default; 三天内 and 七天内 reach further back
+        Spinner time = panel.findViewById(R.id.time_info);
+        String[] further = {"NB烟感07", "NB烟感08"};
+        for (int days = 1; days <= 2; days++) {
+            log.findViewById(R.id.nav_right_image_view).performClick();
+            idle();
+            time.setSelection(days);
+            idle();
+            panel.findViewById(R.id.finish_btn).performClick();
+            int rows = 2 + days;
+            StandInServerRule.waitFor(() -> list.getAdapter().getCount() == rows);
+            assertEquals(further[days - 1], column(list, R.id.event_name_text_view).get(rows - 1));
+        }
     }
 
     @Test
@@ -244,7 +258,6 @@ public class AlarmLogActivitysTest {
         assertEquals("2", handling.get("handleResult").getAsString());
         assertEquals("1", handling.get("fireCause").getAsString());
         assertEquals("配电箱线路老化冒烟，已断电处理", handling.get("handleContent").getAsString());
-        assertTrue(event.get("image0").getAsString().contains("/uploads/"));
         assertEquals(AlarmLogActivitys.HandleAlarmResultCode, shadowOf(detail).getResultCode());
 
         // back on the list, which reloads: the event has left the unhandled tab for the handled one
@@ -257,6 +270,16 @@ public class AlarmLogActivitysTest {
         int row = column(list(log), R.id.event_name_text_view).indexOf("NB烟感01");
         assertEquals("查看结果", column(list(log), R.id.handle_btn).get(row));
         assertEquals("处理内容:烟雾浓度超限", column(list(log), R.id.warning_content_text_view).get(row));
+
+        // its result shows who handled it, how, and the photo
+        tapRow(list(log), row, R.id.handle_btn);
+        AlarmHandelDetailActivity handled = Robolectric.buildActivity(AlarmHandelDetailActivity.class, shadowOf(log).getNextStartedActivity()).setup().get();
+        StandInServerRule.waitFor(() -> text(handled, R.id.handle_result_infor).length() > 0);
+        assertEquals("王建国", text(handled, R.id.handle_person_name));
+        assertEquals("真实警情", text(handled, R.id.handle_result_infor));
+        assertEquals("配电箱线路老化冒烟，已断电处理", text(handled, R.id.description_edit_text));
+        assertEquals(View.VISIBLE, handled.findViewById(R.id.annex_zone).getVisibility());
+        assertEquals(1, ((RecyclerView) handled.findViewById(R.id.img_content_zone)).getAdapter().getItemCount());
     }
 
     @Test
