@@ -91,8 +91,8 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void changePasswordRefusesAMismatchAndStoresAGoodChange() throws Exception {
-        logIn("admin", "123456");
+    public void changePasswordRefusesAMismatchOrAWrongOldPasswordAndTheNewOneLogsIn() throws Exception {
+        logIn("zhangsan", "654321");
         EditPassActivity screen = Robolectric.buildActivity(EditPassActivity.class).setup().get();
         type(screen, R.id.et_old_pass, "123456");
         type(screen, R.id.et_pass_1, "abc12345");
@@ -104,13 +104,25 @@ public class AccountJobsTest {
         type(screen, R.id.et_pass_1, "abc");
         screen.findViewById(R.id.bt_ok).performClick();
         assertEquals("密码长度为6～12字符", ShadowToast.getTextOfLatestToast());
-        assertEquals(DataExchange.md5("123456"), user("admin").get("password").getAsString());
 
         type(screen, R.id.et_pass_1, "abc12345");
         type(screen, R.id.et_pass_2, "abc12345");
         screen.findViewById(R.id.bt_ok).performClick();
+        StandInServerRule.waitFor(() -> "旧密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        type(screen, R.id.et_old_pass, "654321");
+        screen.findViewById(R.id.bt_ok).performClick();
         StandInServerRule.waitFor(() -> "密码修改成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("abc12345", user("admin").get("password").getAsString());
+
+        // the log-in screen now refuses the old password and takes the new one
+        SPUtil.putBoolean(SpKey.ISAGREEPROTOCOL, true);
+        RLoginActivity login = Robolectric.buildActivity(RLoginActivity.class).setup().get();
+        type(login, R.id.et_user, "zhangsan");
+        type(login, R.id.et_pass, "654321");
+        login.findViewById(R.id.bt_login).performClick();
+        StandInServerRule.waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        type(login, R.id.et_pass, "abc12345");
+        login.findViewById(R.id.bt_login).performClick();
+        StandInServerRule.waitFor(login::isFinishing);
     }
 
     @Test
