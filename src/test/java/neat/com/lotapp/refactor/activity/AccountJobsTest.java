@@ -184,8 +184,15 @@ public class AccountJobsTest {
         assertEquals("i2", user("admin").get("currentIdentityId").getAsString());
     }
 
+    /** The names of the tiles a function grid shows. */
+    private static List<String> names(RecyclerView grid) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) names.add(((TextView) grid.getChildAt(i).findViewById(R.id.tv_item_name)).getText().toString());
+        return names;
+    }
+
     @Test
-    public void editHomeCardsDeselectsACardAndTheServerStoresTheList() throws Exception {
+    public void editHomeCardsDeselectsACardAndHomeShowsTheSavedCards() throws Exception {
         logIn("zhangsan", "654321");
         EditHomeCardActivity screen = Robolectric.buildActivity(EditHomeCardActivity.class).setup().get();
         RecyclerView top = screen.findViewById(R.id.rv_top);
@@ -201,12 +208,19 @@ public class AccountJobsTest {
 
         screen.findViewById(R.id.tv_save).performClick();
         StandInServerRule.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject saved = standIn.server.store("cardEdits").get(0).getAsJsonObject();
-        assertEquals("i3", saved.get("identityId").getAsString());
-        JsonArray cards = saved.getAsJsonArray("cardList");
-        assertEquals(13, cards.size());
-        assertEquals(2, cards.get(0).getAsInt());
-        for (JsonElement c : cards) assertTrue(c.getAsInt() != 1 && c.getAsInt() != 10);
+
+        // the editor opens on the saved choice, and home shows the saved cards in their order
+        EditHomeCardActivity again = Robolectric.buildActivity(EditHomeCardActivity.class).setup().get();
+        RecyclerView shown = again.findViewById(R.id.rv_top);
+        RecyclerView hidden = again.findViewById(R.id.rv_bottom);
+        StandInServerRule.waitFor(() -> shown.getAdapter().getItemCount() == 13 && shown.getChildCount() > 0);
+        assertEquals(2, hidden.getAdapter().getItemCount());
+        assertEquals("今日事件记录", ((TextView) shown.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        RMainActivity home = Robolectric.buildActivity(RMainActivity.class).setup().get();
+        RecyclerView cards = home.findViewById(R.id.rv_card_list);
+        StandInServerRule.waitFor(() -> cards.getAdapter().getItemCount() == 14);
+        assertEquals(4, cards.getAdapter().getItemViewType(0));
+        for (int i = 0; i < 13; i++) assertTrue(cards.getAdapter().getItemViewType(i) != 1);
     }
 
     @Test
@@ -223,7 +237,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void pinningAFunctionStoresTheWorkbench() throws Exception {
+    public void pinningAFunctionPutsItOnHome() throws Exception {
         logIn("zhangsan", "654321");
         AllFunctionActivity screen = Robolectric.buildActivity(AllFunctionActivity.class).setup().get();
         RecyclerView all = screen.findViewById(R.id.rv_all);
@@ -241,10 +255,16 @@ public class AccountJobsTest {
         idle();
         edit.performClick();
         StandInServerRule.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonArray modules = standIn.server.store("workbenchEdits").get(0).getAsJsonObject().getAsJsonArray("moduleInfoList");
-        List<String> ids = new ArrayList<>();
-        for (JsonElement m : modules) ids.add(m.getAsJsonObject().get("moduleId").getAsString());
-        assertEquals(List.of("f05", "f13", "f19", "f02"), ids);
+
+        // 更多 shows the new pins, and home the new tiles in the order saved
+        AllFunctionActivity again = Robolectric.buildActivity(AllFunctionActivity.class).setup().get();
+        RecyclerView pinned = again.findViewById(R.id.rv_all);
+        StandInServerRule.waitFor(() -> pinned.getAdapter().getItemCount() == 4 && pinned.getChildCount() >= 1);
+        assertEquals(List.of("火警", "设备管理", "巡检任务", "维保工单"), names(pinned.getChildAt(0).findViewById(R.id.rv_function)));
+        RMainActivity home = Robolectric.buildActivity(RMainActivity.class).setup().get();
+        RecyclerView functions = home.findViewById(R.id.rv_function_list);
+        StandInServerRule.waitFor(() -> functions.getChildCount() == 5);
+        assertEquals(List.of("设备管理", "巡检任务", "维保工单", "火警", "更多"), names(functions));
     }
 
     private static View tile(RecyclerView outer, int section, int item, int id) {
