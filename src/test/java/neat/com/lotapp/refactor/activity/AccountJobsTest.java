@@ -105,8 +105,8 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void changePasswordRefusesAMismatchAndStoresAGoodChange() throws Exception {
-        logIn("admin", "123456");
+    public void changePasswordRefusesAMismatchOrAWrongOldPasswordAndTheNewOneLogsIn() throws Exception {
+        logIn("zhangsan", "654321");
         EditPassActivity screen = Robolectric.buildActivity(EditPassActivity.class).setup().get();
         type(screen, R.id.et_old_pass, "123456");
         type(screen, R.id.et_pass_1, "abc12345");
@@ -118,13 +118,25 @@ public class AccountJobsTest {
         type(screen, R.id.et_pass_1, "abc");
         screen.findViewById(R.id.bt_ok).performClick();
         assertEquals("密码长度为6～12字符", ShadowToast.getTextOfLatestToast());
-        assertEquals(DataExchange.md5("123456"), user("admin").get("password").getAsString());
 
         type(screen, R.id.et_pass_1, "abc12345");
         type(screen, R.id.et_pass_2, "abc12345");
         screen.findViewById(R.id.bt_ok).performClick();
+        StandInServerRule.waitFor(() -> "旧密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        type(screen, R.id.et_old_pass, "654321");
+        screen.findViewById(R.id.bt_ok).performClick();
         StandInServerRule.waitFor(() -> "密码修改成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("abc12345", user("admin").get("password").getAsString());
+
+        // the log-in screen now refuses the old password and takes the new one
+        SPUtil.putBoolean(SpKey.ISAGREEPROTOCOL, true);
+        RLoginActivity login = Robolectric.buildActivity(RLoginActivity.class).setup().get();
+        type(login, R.id.et_user, "zhangsan");
+        type(login, R.id.et_pass, "654321");
+        login.findViewById(R.id.bt_login).performClick();
+        StandInServerRule.waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        type(login, R.id.et_pass, "abc12345");
+        login.findViewById(R.id.bt_login).performClick();
+        StandInServerRule.waitFor(login::isFinishing);
     }
 
     @Test
@@ -186,8 +198,15 @@ public class AccountJobsTest {
         assertEquals("i2", user("admin").get("currentIdentityId").getAsString());
     }
 
+    /** The names of the tiles a function grid shows. */
+    private static List<String> names(RecyclerView grid) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) names.add(((TextView) grid.getChildAt(i).findViewById(R.id.tv_item_name)).getText().toString());
+        return names;
+    }
+
     @Test
-    public void editHomeCardsDeselectsACardAndTheServerStoresTheList() throws Exception {
+    public void editHomeCardsDeselectsACardAndHomeShowsTheSavedCards() throws Exception {
         logIn("zhangsan", "654321");
         EditHomeCardActivity screen = Robolectric.buildActivity(EditHomeCardActivity.class).setup().get();
         RecyclerView top = screen.findViewById(R.id.rv_top);
@@ -205,12 +224,19 @@ public class AccountJobsTest {
         assertEquals("保存", save.getText().toString());
         tap(screen, save);
         StandInServerRule.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject saved = standIn.server.store("cardEdits").get(0).getAsJsonObject();
-        assertEquals("i3", saved.get("identityId").getAsString());
-        JsonArray cards = saved.getAsJsonArray("cardList");
-        assertEquals(13, cards.size());
-        assertEquals(2, cards.get(0).getAsInt());
-        for (JsonElement c : cards) assertTrue(c.getAsInt() != 1 && c.getAsInt() != 10);
+
+        // the editor opens on the saved choice, and home shows the saved cards in their order
+        EditHomeCardActivity again = Robolectric.buildActivity(EditHomeCardActivity.class).setup().get();
+        RecyclerView shown = again.findViewById(R.id.rv_top);
+        RecyclerView hidden = again.findViewById(R.id.rv_bottom);
+        StandInServerRule.waitFor(() -> shown.getAdapter().getItemCount() == 13 && shown.getChildCount() > 0);
+        assertEquals(2, hidden.getAdapter().getItemCount());
+        assertEquals("今日事件记录", ((TextView) shown.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        RMainActivity home = Robolectric.buildActivity(RMainActivity.class).setup().get();
+        RecyclerView cards = home.findViewById(R.id.rv_card_list);
+        StandInServerRule.waitFor(() -> cards.getAdapter().getItemCount() == 14);
+        assertEquals(4, cards.getAdapter().getItemViewType(0));
+        for (int i = 0; i < 13; i++) assertTrue(cards.getAdapter().getItemViewType(i) != 1);
     }
 
     @Test
@@ -227,7 +253,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void pinningAFunctionStoresTheWorkbench() throws Exception {
+    public void pinningAFunctionPutsItOnHome() throws Exception {
         logIn("zhangsan", "654321");
         AllFunctionActivity screen = Robolectric.buildActivity(AllFunctionActivity.class).setup().get();
         RecyclerView all = screen.findViewById(R.id.rv_all);
@@ -245,10 +271,16 @@ public class AccountJobsTest {
         idle();
         edit.performClick();
         StandInServerRule.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonArray modules = standIn.server.store("workbenchEdits").get(0).getAsJsonObject().getAsJsonArray("moduleInfoList");
-        List<String> ids = new ArrayList<>();
-        for (JsonElement m : modules) ids.add(m.getAsJsonObject().get("moduleId").getAsString());
-        assertEquals(List.of("f05", "f13", "f19", "f02"), ids);
+
+        // 更多 shows the new pins, and home the new tiles in the order saved
+        AllFunctionActivity again = Robolectric.buildActivity(AllFunctionActivity.class).setup().get();
+        RecyclerView pinned = again.findViewById(R.id.rv_all);
+        StandInServerRule.waitFor(() -> pinned.getAdapter().getItemCount() == 4 && pinned.getChildCount() >= 1);
+        assertEquals(List.of("火警", "设备管理", "巡检任务", "维保工单"), names(pinned.getChildAt(0).findViewById(R.id.rv_function)));
+        RMainActivity home = Robolectric.buildActivity(RMainActivity.class).setup().get();
+        RecyclerView functions = home.findViewById(R.id.rv_function_list);
+        StandInServerRule.waitFor(() -> functions.getChildCount() == 5);
+        assertEquals(List.of("设备管理", "巡检任务", "维保工单", "火警", "更多"), names(functions));
     }
 
     private static View tile(RecyclerView outer, int section, int item, int id) {
