@@ -3,10 +3,13 @@ package neat.com.lotapp.activitys.inspectionActivitys;
 import static neat.com.lotapp.activitys.inspectionActivitys.InspectionTestSupport.next;
 import static neat.com.lotapp.activitys.inspectionActivitys.InspectionTestSupport.row;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -17,11 +20,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 import neat.com.lotapp.R;
 import neat.com.lotapp.StandInServerRule;
 
-/** J15 history, J16 hazard points, J17 messages: each list shows the stand-in's records. */
+/** J15 history, J16 hazard points, J17 messages: each list shows the stand-in's records, as its filter asks. */
 @RunWith(RobolectricTestRunner.class)
 public class InspectionRecordsTest {
 
@@ -58,6 +65,21 @@ public class InspectionRecordsTest {
         assertEquals("是", text(row(rows, 7), R.id.point_name_zone_info));
         assertEquals("0.35", text(row(rows, 8), R.id.tv_value));
         assertEquals("MPa", text(row(rows, 8), R.id.tv_unit));
+
+        // the 已完成 filter leaves out the timed-out record
+        StandInServerRule.waitFor(() -> {
+            history.findViewById(R.id.nav_right_image_view).performClick();
+            return popup() != null;
+        });
+        ((Spinner) popup().findViewById(R.id.finish_info)).setSelection(1);
+        popup().findViewById(R.id.finish_btn).performClick();
+        StandInServerRule.waitFor(() -> list.getAdapter().getCount() == 1);
+        assertEquals("已完成", text(row(list, 0), R.id.state_text_view));
+    }
+
+    private static View popup() {
+        PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return shown == null ? null : shown.getContentView();
     }
 
     @Test
@@ -78,6 +100,14 @@ public class InspectionRecordsTest {
             named |= info != null && "二层灭火器".equals(((TextView) info).getText().toString());
         }
         assertEquals(true, named);
+
+        // the last 7 days: only the point whose hazard came in today
+        standIn.server.store("troublePoints").get(0).getAsJsonObject()
+                .addProperty("submitTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        points.findViewById(R.id.nav_right_image_view).performClick();
+        popup().findViewById(R.id.one_zone).performClick();
+        StandInServerRule.waitFor(() -> list.getAdapter().getCount() == 1);
+        assertEquals("一层消火栓", text(row(list, 0), R.id.point_name_text_view));
     }
 
     @Test

@@ -5,11 +5,13 @@ import static neat.com.lotapp.activitys.inspectionActivitys.InspectionTestSuppor
 import static neat.com.lotapp.activitys.inspectionActivitys.InspectionTestSupport.next;
 import static neat.com.lotapp.activitys.inspectionActivitys.InspectionTestSupport.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -23,6 +25,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -76,7 +79,7 @@ public class InspectionTaskActivityTest {
     }
 
     @Test
-    public void pointPickedByQrIsCheckedAndTheResultReachesTheServer() throws Exception {
+    public void pointPickedByQrIsCheckedAndShowsFinishedAndItsTagHasNoTaskLeft() throws Exception {
         InspectionItemActivity items = checkFirstPoint(false);
         ListView itemList = items.findViewById(R.id.inspection_item_list_view);
         assertEquals(2, itemList.getAdapter().getCount());
@@ -85,14 +88,29 @@ public class InspectionTaskActivityTest {
 
         InspectionResultActivity result = next(items, InspectionResultActivity.class).get();
         result.findViewById(R.id.make_sure_btn).performClick();
-        StandInServerRule.waitFor(() -> standIn.server.store("taskResults").size() == 1);
-        JsonObject stored = standIn.server.store("taskResults").get(0).getAsJsonObject();
-        assertEquals("p1", stored.get("PointId").getAsString());
-        assertEquals("rp1", stored.get("ResultPointId").getAsString());
-        assertEquals("1", stored.getAsJsonArray("ItemResultList").get(0).getAsJsonObject().get("ItemResult").getAsString());
-        assertEquals("0.35", stored.getAsJsonArray("ItemResultList").get(1).getAsJsonObject().get("ItemValue").getAsString());
+        JsonObject stored = standIn.server.store("taskPoints").get(0).getAsJsonObject();
         StandInServerRule.waitFor(result::isFinishing);
         assertTrue(items.isFinishing());
+        assertEquals("p1", stored.get("PointId").getAsString());
+        assertEquals("1", stored.getAsJsonArray("ItemResultList").get(0).getAsJsonObject().get("ItemResult").getAsString());
+        assertEquals("0.35", stored.getAsJsonArray("ItemResultList").get(1).getAsJsonObject().get("ItemValue").getAsString());
+
+        // the point list reads the point back finished, with its time, and offers no second check
+        shadowOf(pointList).receiveResult(items.getIntent(), shadowOf(items).getResultCode(), null);
+        ListView points = pointList.findViewById(R.id.inspection_task_info_list_view);
+        StandInServerRule.waitFor(() -> row(points, 0).findViewById(R.id.finish_state_image_view).getVisibility() == View.VISIBLE);
+        assertTrue(((TextView) row(points, 0).findViewById(R.id.time_text_view)).getText().length() > 0);
+        assertFalse(row(points, 0).findViewById(R.id.scanBtn).hasOnClickListeners());
+
+        // a patrol started by the point's tag finds no task left for it
+        InspectionSwiperChoseActivity patrol = Robolectric.buildActivity(InspectionSwiperChoseActivity.class, new Intent()).setup().get();
+        patrol.findViewById(R.id.code_swiper_image_view).performClick();
+        InspectionCodeSwipperActivity scanner = next(patrol, InspectionCodeSwipperActivity.class).get();
+        shadowOf(scanner).callOnActivityResult(ScanUtil.lastRequestCode, Activity.RESULT_OK,
+                new Intent().putExtra(ScanUtil.RESULT, new HmsScan("{\"v\":1,\"p\":\"QR-P1\"}")));
+        giveBack(scanner, patrol);
+        StandInServerRule.waitFor(patrol::isFinishing);
+        assertEquals("该标签绑定点位无可巡检任务", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -107,7 +125,7 @@ public class InspectionTaskActivityTest {
         result.findViewById(R.id.make_sure_btn).performClick();
         InspectionWarningReportActivity report = next(result, InspectionWarningReportActivity.class).get();
         assertEquals("一层消火栓", ((TextView) report.findViewById(R.id.point_name_zone_info)).getText().toString());
-        assertEquals(0, standIn.server.store("taskResults").size());
+        assertFalse(standIn.server.store("taskPoints").get(0).getAsJsonObject().get("isFinished").getAsBoolean());
     }
 
     @Test

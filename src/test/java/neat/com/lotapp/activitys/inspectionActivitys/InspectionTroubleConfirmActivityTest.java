@@ -1,5 +1,6 @@
 package neat.com.lotapp.activitys.inspectionActivitys;
 
+import static neat.com.lotapp.activitys.inspectionActivitys.InspectionTestSupport.giveBack;
 import static neat.com.lotapp.activitys.inspectionActivitys.InspectionTestSupport.idle;
 import static neat.com.lotapp.activitys.inspectionActivitys.InspectionTestSupport.next;
 import static neat.com.lotapp.activitys.inspectionActivitys.InspectionTestSupport.row;
@@ -25,19 +26,20 @@ import org.robolectric.shadows.ShadowToast;
 import neat.com.lotapp.R;
 import neat.com.lotapp.StandInServerRule;
 
-/** J14: a reported hazard is confirmed as rectified, and its state changes on the server. */
+/** J14: a reported hazard is confirmed as rectified: its state changes on the server and it leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 public class InspectionTroubleConfirmActivityTest {
 
     @Rule
     public StandInServerRule standIn = new StandInServerRule();
 
+    private InspectionTroubleConfirmActivity list;
     private InspectionTroubleConfirmDetailActivity detail;
 
     @Before
     public void openFirstHazard() throws Exception {
         InspectionTestSupport.logIn();
-        InspectionTroubleConfirmActivity list = Robolectric.buildActivity(InspectionTroubleConfirmActivity.class, new Intent()).setup().get();
+        list = Robolectric.buildActivity(InspectionTroubleConfirmActivity.class, new Intent()).setup().get();
         ListView hazards = list.findViewById(R.id.content_list_view);
         StandInServerRule.waitFor(() -> hazards.getAdapter().getCount() == 2);
         assertEquals("一层消火栓", ((TextView) row(hazards, 0).findViewById(R.id.point_name_text_view)).getText().toString());
@@ -56,6 +58,12 @@ public class InspectionTroubleConfirmActivityTest {
         StandInServerRule.waitFor(() -> "2".equals(hazard.get("confirmResult").getAsString()));
         assertEquals("已更换减压阀，压力恢复正常", hazard.get("ConfirmContent").getAsString());
         StandInServerRule.waitFor(detail::isFinishing);
+
+        // the confirmed hazard has left the list
+        giveBack(detail, list);
+        ListView hazards = list.findViewById(R.id.content_list_view);
+        StandInServerRule.waitFor(() -> hazards.getAdapter().getCount() == 1);
+        assertEquals("二层灭火器", ((TextView) row(hazards, 0).findViewById(R.id.point_name_text_view)).getText().toString());
     }
 
     @Test
