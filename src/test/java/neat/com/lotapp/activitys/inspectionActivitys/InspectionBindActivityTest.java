@@ -4,13 +4,16 @@ import static neat.com.lotapp.activitys.inspectionActivitys.InspectionTestSuppor
 import static neat.com.lotapp.activitys.inspectionActivitys.InspectionTestSupport.next;
 import static neat.com.lotapp.activitys.inspectionActivitys.InspectionTestSupport.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScan;
@@ -20,13 +23,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import neat.com.lotapp.R;
 import neat.com.lotapp.StandInServerRule;
 
-/** J12: two points are bound to tags, one by QR code and one by NFC, and the server records both. */
+/**
+ * J12: two points are bound to tags, one by QR code and one by NFC, and the list shows them bound; the NFC-unbound filter
+ * lists the point left, whose tag of another point is refused and then bound anew by force.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = InspectionTestSupport.MifareCard.class)
 public class InspectionBindActivityTest {
@@ -43,14 +51,33 @@ public class InspectionBindActivityTest {
         giveBack(result, bind);
     }
 
+    private static String text(ListView list, int i, int id) {
+        return ((TextView) row(list, i).findViewById(id)).getText().toString();
+    }
+
+    private JsonObject point(String id) {
+        for (JsonElement e : standIn.server.store("patrolPoints")) {
+            if (id.equals(e.getAsJsonObject().get("pointId").getAsString())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Lays an NFC card holding the tag on the phone for the point in row i. */
+    private void nfcTag(InspectionBindActivity bind, ListView points, int i, String tag) {
+        row(points, i).findViewById(R.id.nfc_btn).performClick();
+        ActivityController<InspectionNFCSwipperActivity> nfc = next(bind, InspectionNFCSwipperActivity.class);
+        nfc.newIntent(InspectionTestSupport.tagIntent("{\"v\":1,\"p\":\"" + tag + "\"}"));
+        giveBack(nfc.get(), bind);
+    }
+
     @Test
-    public void twoPointsAreBoundByQrAndByNfc() throws Exception {
+    public void pointsAreBoundAndATagOfAnotherPointIsBoundAnewByForce() throws Exception {
         InspectionTestSupport.logIn();
         InspectionTestSupport.phoneNfcOn();
         InspectionBindActivity bind = Robolectric.buildActivity(InspectionBindActivity.class, new Intent()).setup().get();
         ListView points = bind.findViewById(R.id.content_list_view);
         StandInServerRule.waitFor(() -> points.getAdapter().getCount() == 3);
-        assertEquals("未绑定", ((TextView) row(points, 1).findViewById(R.id.bind_state_text_view)).getText().toString());
+        assertEquals("未绑定", text(points, 1, R.id.bind_state_text_view));
 
         row(points, 1).findViewById(R.id.two_code_btn).performClick();
         InspectionCodeSwipperActivity scanner = next(bind, InspectionCodeSwipperActivity.class).get();
@@ -58,21 +85,33 @@ public class InspectionBindActivityTest {
                 new Intent().putExtra(ScanUtil.RESULT, new HmsScan("{\"v\":1,\"p\":\"QR-P4\"}")));
         giveBack(scanner, bind);
         confirm(bind, "二维码编号: QR-P4");
+        StandInServerRule.waitFor(() -> "二维码已绑定".equals(text(points, 1, R.id.bind_state_text_view)));
 
-        row(points, 2).findViewById(R.id.nfc_btn).performClick();
-        ActivityController<InspectionNFCSwipperActivity> nfc = next(bind, InspectionNFCSwipperActivity.class);
-        nfc.newIntent(InspectionTestSupport.tagIntent("{\"v\":1,\"p\":\"NFC-P5\"}"));
-        giveBack(nfc.get(), bind);
+        nfcTag(bind, points, 2, "NFC-P5");
         confirm(bind, "NFC编号: NFC-P5");
+        StandInServerRule.waitFor(() -> "NFC已绑定".equals(text(points, 2, R.id.bind_state_text_view)));
+        assertEquals("QR-P4", point("p4").get("qrCode").getAsString());
+        assertEquals("NFC-P5", point("p5").get("nfcCode").getAsString());
 
-        assertEquals(2, standIn.server.store("tagBinds").size());
-        JsonObject qr = standIn.server.store("tagBinds").get(0).getAsJsonObject();
-        JsonObject tag = standIn.server.store("tagBinds").get(1).getAsJsonObject();
-        assertEquals("p4", qr.get("pointId").getAsString());
-        assertEquals("QR-P4", qr.get("tagCode").getAsString());
-        assertEquals("1", qr.get("tagType").getAsString());
-        assertEquals("p5", tag.get("pointId").getAsString());
-        assertEquals("NFC-P5", tag.get("tagCode").getAsString());
-        assertEquals("2", tag.get("tagType").getAsString());
+        // the NFC-unbound filter lists the one point left without an NFC tag
+        bind.findViewById(R.id.nav_right_image_view).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.one_zone).performClick();
+        StandInServerRule.waitFor(() -> points.getAdapter().getCount() == 1);
+        assertEquals("三层防火门", text(points, 0, R.id.bind_point_name_text_view));
+
+        // 一层消火栓's tag is refused, then bound to 三层防火门 by force: the filter now lists 一层消火栓
+        nfcTag(bind, points, 0, "NFC-P1");
+        InspectionBindResultActivity result = next(bind, InspectionBindResultActivity.class).get();
+        result.findViewById(R.id.finish_bind_btn).performClick();
+        StandInServerRule.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog refusal = ShadowAlertDialog.getLatestAlertDialog();
+        String message = ((TextView) refusal.findViewById(R.id.dialog_message_text_view)).getText().toString();
+        assertTrue(message, message.startsWith("该标签已被“一层消火栓”巡检点绑定"));
+        assertEquals("NFC-P1", point("p1").get("nfcCode").getAsString());
+        refusal.findViewById(R.id.right_action_button).performClick();
+        StandInServerRule.waitFor(result::isFinishing);
+        giveBack(result, bind);
+        StandInServerRule.waitFor(() -> points.getAdapter().getCount() == 1 && "一层消火栓".equals(text(points, 0, R.id.bind_point_name_text_view)));
+        assertEquals("NFC-P1", point("p4").get("nfcCode").getAsString());
     }
 }
