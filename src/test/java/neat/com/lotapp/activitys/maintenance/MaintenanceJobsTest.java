@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -209,19 +210,11 @@ public class MaintenanceJobsTest {
         idle();
         AMapLocationClient.deliver(location("上海市浦东新区示范路1号3楼"));
         JsonObject task = record(standIn.server.store("maintenanceTasks"), "id", "t3001");
-        StandInServerRule.waitFor(() -> task.has("maintenanceContent"));
+        StandInServerRule.waitFor(() -> task.get("taskStatus").getAsInt() == 1);
         StandInServerRule.waitFor(() -> "成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-
-        assertEquals(1, task.get("taskStatus").getAsInt());
-        assertEquals("更换密封圈两个、喷淋头一个，水泵运行正常", task.get("maintenanceContent").getAsString());
-        assertEquals("2.5", task.get("workHours").getAsString());
         assertEquals("上海市浦东新区示范路1号", task.get("maintenanceBelocationText").getAsString());
-        assertEquals("上海市浦东新区示范路1号3楼", task.get("maintenanceLocationText").getAsString());
-        assertTrue(task.get("image0").getAsString().contains("/uploads/"));
-        String used = task.get("materials").getAsString();
-        assertTrue(used, used.contains("\"id\":\"c4001\",\"dosage\":\"2\"") && used.contains("\"id\":\"c4002\",\"dosage\":\"1\""));
 
-        // the plan's records show the task as done
+        // the plan's records show the task as done, and its detail what was sent
         MaintenanceHistoryPlanBean plan = new MaintenanceHistoryPlanBean();
         plan.planId = "p2001";
         MaintenanceHistoryRecActivity records = Robolectric.buildActivity(MaintenanceHistoryRecActivity.class,
@@ -229,6 +222,29 @@ public class MaintenanceJobsTest {
         ListView recList = records.findViewById(R.id.plan_list_view);
         StandInServerRule.waitFor(() -> recList.getAdapter().getCount() == 3);
         assertEquals("已完成", ((TextView) row(recList, 0).findViewById(R.id.detail_text_view)).getText().toString());
+        row(recList, 0).findViewById(R.id.detail_text_view).performClick();
+        MaintenanceHandleDetailActivity detail = next(records, MaintenanceHandleDetailActivity.class);
+        StandInServerRule.waitFor(() -> detail.orderDesView.getParent() != null);
+        assertEquals(enteredAt(), info(detail, 0));
+        assertEquals("上海市浦东新区示范路1号3楼", info(detail, 2));
+        assertEquals("2.5小时", info(detail, 3));
+        assertEquals("更换密封圈两个、喷淋头一个，水泵运行正常", detail.orderDesView.mEditText.getText().toString());
+        LinearLayout used = detail.materialListView.findViewById(R.id.material_container);
+        assertEquals(3, used.getChildCount());
+        assertEquals("密封圈", ((TextView) used.getChildAt(1).findViewById(R.id.name_text_view)).getText().toString());
+        assertEquals("2", ((TextView) used.getChildAt(1).findViewById(R.id.num_text_view)).getText().toString());
+        assertEquals("喷淋头", ((TextView) used.getChildAt(2).findViewById(R.id.name_text_view)).getText().toString());
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.img_content_zone)).getAdapter().getItemCount());
+    }
+
+    /** The entry time the punch-in got from the server. */
+    private String enteredAt() {
+        return standIn.server.store("maintenanceEntrances").get(0).getAsJsonObject().get("enterTime").getAsString();
+    }
+
+    /** The text of info row i of a handling detail. */
+    private static String info(MaintenanceHandleDetailActivity detail, int i) {
+        return ((TextView) detail.containLinearLayout.getChildAt(i).findViewById(R.id.infor_text_view)).getText().toString();
     }
 
     @Test
@@ -258,20 +274,22 @@ public class MaintenanceJobsTest {
         idle();
         AMapLocationClient.deliver(location("上海市浦东新区示范路1号3楼"));
         JsonObject order = record(standIn.server.store("maintenanceOrders"), "acceptId", "a5001");
-        StandInServerRule.waitFor(() -> order.has("handleText"));
+        StandInServerRule.waitFor(() -> order.get("orderStatusType").getAsInt() == 3);
         StandInServerRule.waitFor(() -> "成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertEquals(3, order.get("orderStatusType").getAsInt());
-        assertEquals("更换3楼喷淋管件，试压无渗漏", order.get("handleText").getAsString());
-        assertEquals("3", order.get("workHours").getAsString());
         assertEquals("上海市浦东新区示范路1号", order.get("MaintenanceBelocationText").getAsString());
-        assertTrue(order.get("entranceTime").getAsString().length() > 0);
 
-        // a finished order opens its handling detail
-        row(orderList, 1).findViewById(R.id.function_image_view).performClick();
-        MaintenanceHandleDetailActivity detail = next(orders, MaintenanceHandleDetailActivity.class);
+        // once the platform has confirmed it, the order opens its handling detail with what was sent
+        order.addProperty("orderStatusType", 4);
+        MaintenanceOrderActivity confirmed = Robolectric.buildActivity(MaintenanceOrderActivity.class).setup().get();
+        ListView confirmedList = confirmed.findViewById(R.id.task_list_view);
+        StandInServerRule.waitFor(() -> confirmedList.getAdapter().getCount() == 2);
+        row(confirmedList, 0).findViewById(R.id.function_image_view).performClick();
+        MaintenanceHandleDetailActivity detail = next(confirmed, MaintenanceHandleDetailActivity.class);
         StandInServerRule.waitFor(() -> detail.handleView.getParent() != null);
         assertEquals("工单详情", ((TextView) detail.findViewById(R.id.nav_title_text_view)).getText().toString());
-        assertEquals("清洁烟感探头，复位后正常", detail.handleView.mEditText.getText().toString());
+        assertEquals("更换3楼喷淋管件，试压无渗漏", detail.handleView.mEditText.getText().toString());
+        assertEquals(enteredAt(), info(detail, 0));
+        assertEquals("3小时", info(detail, 4));
     }
 
     @Test
