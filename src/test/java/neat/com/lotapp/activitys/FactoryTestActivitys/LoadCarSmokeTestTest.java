@@ -141,18 +141,21 @@ public class LoadCarSmokeTestTest {
         assertEquals(8, cell(grid, 0).itemStyle);
 
         // an empty cell opens the scanner; the scanned code is the device put in that cell
-        tapCell(grid, 0);
+        tapCell(grid, 3);
         Intent toScanner = shadowOf(smoke).getNextStartedActivityForResult().intent;
         assertEquals(InspectionCodeSwipperActivity.class.getName(), toScanner.getComponent().getClassName());
         InspectionCodeSwipperActivity scanner = Robolectric.buildActivity(InspectionCodeSwipperActivity.class, toScanner).setup().get();
         shadowOf(scanner).callOnActivityResult(ScanUtil.lastRequestCode, Activity.RESULT_OK,
                 new Intent().putExtra(ScanUtil.RESULT, new HmsScan("NB2406001")));
         shadowOf(smoke).receiveResult(toScanner, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
-        StandInServerRule.waitFor(() -> cell(grid, 0).itemStyle == 1);
+        StandInServerRule.waitFor(() -> cell(grid, 3).itemStyle == 1);
         JsonObject device = record("loadCarDevices", "deviceCode", "NB2406001");
         assertEquals(carId, device.get("carId").getAsString());
-        assertEquals("1", device.get("row").getAsString());
-        assertEquals("1", device.get("column").getAsString());
+        assertEquals("2", device.get("row").getAsString());
+        assertEquals("2", device.get("column").getAsString());
+        int cells = 0;
+        for (JsonElement e : standIn.server.store("loadCarDevices")) cells += carId.equals(e.getAsJsonObject().get("carId").getAsString()) ? 1 : 0;
+        assertEquals(4, cells);
 
         // the car's settings start the smoke test
         smoke.findViewById(R.id.nav_set_image_view).performClick();
@@ -169,9 +172,9 @@ public class LoadCarSmokeTestTest {
         StandInServerRule.waitFor(() -> smoke.findViewById(R.id.loading_progress_view).getVisibility() == View.GONE);
 
         // while it runs, the device fails the smoke test
-        tapCell(grid, 0);
+        tapCell(grid, 3);
         assertEquals("NB2406001", text(smoke, R.id.id_text));
-        assertEquals("1行 1列", text(smoke, R.id.coordinate_text));
+        assertEquals("2行 2列", text(smoke, R.id.coordinate_text));
         assertEquals(View.VISIBLE, smoke.findViewById(R.id.confirm_zone).getVisibility());
         smoke.findViewById(R.id.un_selence_btn).performClick();
         StandInServerRule.waitFor(() -> "上报成功".equals(ShadowToast.getTextOfLatestToast()));
