@@ -43,6 +43,7 @@ import neat.com.lotapp.interfaces.NetHandleCallBack;
 import neat.com.lotapp.netHandle.NetHandle;
 import neat.com.lotapp.utils.DataExchange;
 import neat.com.lotapp.utils.PerferencesUtil;
+import standin.PlatformServer;
 
 /** J6: list devices from the device-manager menu, page, open one, edit its name, delete it. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +86,16 @@ public class DeviceListJobTest {
         return m;
     }
 
+    /** The device_manager child of the signed-in user's workbench with this styleId, as WorkFragment copies it. */
+    public static MenuResult.MenuModel tile(PlatformServer server, String styleId) {
+        for (JsonElement father : server.store("workbenches").get(0).getAsJsonObject().getAsJsonArray("father")) {
+            for (JsonElement child : father.getAsJsonObject().getAsJsonArray("child")) {
+                if (styleId.equals(child.getAsJsonObject().get("styleId").getAsString())) return new Gson().fromJson(child, MenuResult.MenuModel.class);
+            }
+        }
+        throw new AssertionError("no tile " + styleId);
+    }
+
     /** WorkFragment's device_manager tile opens the home grid with its children; the tile opens the list. */
     public static DeviceListActivity openList(MenuResult.MenuModel tile) throws Exception {
         ArrayList<MenuResult.MenuModel> menus = new ArrayList<>();
@@ -107,12 +118,12 @@ public class DeviceListJobTest {
         refresh.autoLoadMore();
     }
 
-    static String rowText(ListView list, int position, int id) {
+    public static String rowText(ListView list, int position, int id) {
         View row = list.getAdapter().getView(position, null, list);
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    static Intent clickRow(Activity activity, ListView list, int position) {
+    public static Intent clickRow(Activity activity, ListView list, int position) {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         idle();
         return shadowOf(activity).getNextStartedActivity();
@@ -123,6 +134,39 @@ public class DeviceListJobTest {
             if (id.equals(e.getAsJsonObject().get("id").getAsString())) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    /** The value the detail screen's data grid shows under this title (null when it shows none). */
+    public static String dataValue(ListView fields, String title) {
+        for (int i = 0; i < fields.getAdapter().getCount(); i++) {
+            View row = fields.getAdapter().getView(i, null, fields);
+            GridView grid = row.findViewById(R.id.data_grid_view);
+            for (int j = 0; grid != null && j < grid.getAdapter().getCount(); j++) {
+                View cell = grid.getAdapter().getView(j, null, grid);
+                if (title.equals(((TextView) cell.findViewById(R.id.title_text_view)).getText().toString())) {
+                    return ((TextView) cell.findViewById(R.id.value_text_view)).getText().toString();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The detail screen's function button (the header's), as the user sees it. */
+    public static android.widget.Button functionButton(ListView fields) {
+        return fields.getAdapter().getView(0, null, fields).findViewById(R.id.silence_btn).findViewById(R.id.button);
+    }
+
+    /** Opens the list row showing this name on the detail screen, once it has loaded. */
+    public static ListView openDetail(Activity list, ListView rows, String name) throws Exception {
+        int position = -1;
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if (rowText(rows, i, R.id.device_name_text_view).equals(name)) position = i;
+        }
+        Intent open = clickRow(list, rows, position);
+        assertEquals(DeviceDetailActivity.class.getName(), open.getComponent().getClassName());
+        ListView fields = Robolectric.buildActivity(DeviceDetailActivity.class, open).setup().get().findViewById(R.id.contain_table_view);
+        StandInServerRule.waitFor(() -> fields.getAdapter().getCount() > 0 && name.equals(rowText(fields, 0, R.id.device_name_text_view)));
+        return fields;
     }
 
     /** The detail screen's row whose title is the given one (row views are the list's children). */

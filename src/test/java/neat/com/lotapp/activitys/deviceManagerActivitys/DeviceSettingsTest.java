@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +32,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.atomic.AtomicReference;
 
 import neat.com.lotapp.Models.DevicePublicBean.DeviceInforBean;
+import neat.com.lotapp.activitys.deviceDetailActivity.DeviceDetailActivity;
+import neat.com.lotapp.activitys.deviceManagerActivitys.DeviceListActivity.DeviceListActivity;
+import neat.com.lotapp.activitys.deviceManagerActivitys.PumpGatewayChannelSetActivity.PumpGatewayChannelSetActivity;
+import neat.com.lotapp.activitys.newAddDevice.DT210SetActivity;
 import neat.com.lotapp.activitys.newAddDevice.NewDeviceSetActivity;
 import neat.com.lotapp.activitys.newAddDevice.SetEditActivity;
 import neat.com.lotapp.bean.NewDeviceSetBean;
@@ -102,7 +107,7 @@ public class DeviceSettingsTest {
     }
 
     @Test
-    public void smartPowerSwitchUploadFrequencyIsStoredAndShownAgain() throws Exception {
+    public void smartPowerSwitchUploadFrequencyAndChannelLimitAreStoredAndShownAgain() throws Exception {
         SmartPowerSetActivity set = openSmartPowerSet();
         LinearLayout cards = set.findViewById(R.id.contain_linear);
         EditText frequency = cards.getChildAt(0).findViewById(R.id.info_text);
@@ -111,15 +116,21 @@ public class DeviceSettingsTest {
 
         frequency.requestFocus();
         frequency.setText("30");
+        EditText upper = cards.getChildAt(1).findViewById(R.id.chanale_max_unit_text_view);
+        upper.requestFocus();
+        upper.setText("18");
         set.findViewById(R.id.save_btn).performClick();
         StandInServerRule.waitFor(() -> "设定成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject stored = record("smartPowerChannelSets", "gatewayId", "sp-gw-001");
         assertEquals("30", stored.get("timeOut").getAsString());
-        assertEquals("20", stored.getAsJsonArray("channels").get(0).getAsJsonObject().get("uperLimitValue").getAsString());
+        JsonObject channel = stored.getAsJsonArray("componets").get(0).getAsJsonObject();
+        assertEquals("18", channel.get("uperLimitValue").getAsString());
+        assertEquals("1", channel.get("code").getAsString());
 
-        SmartPowerSetActivity reopened = openSmartPowerSet();
-        EditText shown = ((LinearLayout) reopened.findViewById(R.id.contain_linear)).getChildAt(0).findViewById(R.id.info_text);
-        assertEquals("30", shown.getText().toString());
+        LinearLayout shown = openSmartPowerSet().findViewById(R.id.contain_linear);
+        assertEquals("30", ((EditText) shown.getChildAt(0).findViewById(R.id.info_text)).getText().toString());
+        assertEquals("18", ((EditText) shown.getChildAt(1).findViewById(R.id.chanale_max_unit_text_view)).getText().toString());
+        assertEquals("通道1", ((TextView) shown.getChildAt(1).findViewById(R.id.chanale_num_text_view)).getText().toString());
     }
 
     @Test
@@ -133,7 +144,7 @@ public class DeviceSettingsTest {
         idle();
 
         assertEquals("通道1上限须大于下限", ShadowToast.getTextOfLatestToast());
-        assertFalse(record("smartPowerChannelSets", "gatewayId", "sp-gw-001").has("channels"));
+        assertEquals("20", record("smartPowerChannelSets", "gatewayId", "sp-gw-001").getAsJsonArray("componets").get(0).getAsJsonObject().get("uperLimitValue").getAsString());
     }
 
     private GasDetectorSetActivity openGasDetector() throws Exception {
@@ -202,7 +213,7 @@ public class DeviceSettingsTest {
     private NewDeviceSetActivity openGatewaySettings() throws Exception {
         // as DeviceDetailActivity's "new settings" passes them
         Intent intent = new Intent().putExtra(NewDeviceSetActivity.title_bundle, "相关操作及设置")
-                .putExtra(NewDeviceSetActivity.equipId_bundle, "gw-cfg-1").putExtra(NewDeviceSetActivity.isDeviceLevel_bundle, 2)
+                .putExtra(NewDeviceSetActivity.equipId_bundle, "gw-003-1").putExtra(NewDeviceSetActivity.isDeviceLevel_bundle, 2)
                 .putExtra(NewDeviceSetActivity.model_bundle, "NT8127").putExtra(NewDeviceSetActivity.child_model_bundle, "1P_H")
                 .putExtra(NewDeviceSetActivity.switch_bundle, "1");
         NewDeviceSetActivity set = Robolectric.buildActivity(NewDeviceSetActivity.class, intent).setup().get();
@@ -236,5 +247,52 @@ public class DeviceSettingsTest {
 
         assertEquals("80", record("gatewayConfigs", "lineId", "line-2").get("protectUpper").getAsString());
         assertEquals("80", valueRow(openGatewaySettings(), NewDeviceSetBean.VALUE_OVER_TEMPERATURE).content);
+    }
+
+    /** The device's detail, opened from its tile on the device-manager grid and its list. */
+    private ListView openDetail(String styleId, String name) throws Exception {
+        DeviceListActivity list = DeviceListJobTest.openList(DeviceListJobTest.tile(standIn.server, styleId));
+        ListView rows = list.findViewById(R.id.content_list_view);
+        StandInServerRule.waitFor(() -> rows.getAdapter().getCount() == 1);
+        return DeviceListJobTest.openDetail(list, rows, name);
+    }
+
+    @Test
+    public void doorMagnetDisarmedIsStoredAndShownAgain() throws Exception {
+        ListView fields = openDetail("nb_gateway_NT8368", "NB门磁网关01");
+        assertEquals("布防", DeviceListJobTest.dataValue(fields, "防护状态"));
+        assertEquals("撤防", DeviceListJobTest.functionButton(fields).getText().toString());
+
+        DeviceListJobTest.functionButton(fields).performClick();
+        StandInServerRule.waitFor(() -> "1".equals(record("devices", "id", "nb8368-001").get("doorMegneticStatus").getAsString()));
+        StandInServerRule.waitFor(() -> "撤防".equals(DeviceListJobTest.dataValue(fields, "防护状态")));
+        assertEquals("布防", DeviceListJobTest.functionButton(fields).getText().toString());
+    }
+
+    @Test
+    public void thresholdAndChannelScreensShowTheirGatewaysSettings() throws Exception {
+        ListView dt210 = openDetail("ele_DT_210NB", "直流电流表01");
+        assertEquals("12.5A", DeviceListJobTest.dataValue(dt210, "电流"));
+        DeviceListJobTest.functionButton(dt210).performClick();
+        Intent thresholds = shadowOf((Activity) dt210.getContext()).getNextStartedActivity();
+        DT210SetActivity shown = Robolectric.buildActivity(DT210SetActivity.class, thresholds).setup().get();
+        StandInServerRule.waitFor(() -> "300mA".equals(((TextView) shown.findViewById(R.id.tv_hiLc)).getText().toString()));
+        assertEquals("175V", ((TextView) shown.findViewById(R.id.tv_loU)).getText().toString());
+
+        // a pump gateway's row opens its devices; the bar's settings button opens the gateway's detail
+        DeviceListActivity list = DeviceListJobTest.openList(DeviceListJobTest.tile(standIn.server, "NT8335A"));
+        ListView gateways = list.findViewById(R.id.content_list_view);
+        StandInServerRule.waitFor(() -> gateways.getAdapter().getCount() == 1);
+        SubDeviceListActivity devices = Robolectric.buildActivity(SubDeviceListActivity.class, DeviceListJobTest.clickRow(list, gateways, 0)).setup().get();
+        devices.findViewById(R.id.nav_right_image_view).performClick();
+        ListView pump = Robolectric.buildActivity(DeviceDetailActivity.class, shadowOf(devices).getNextStartedActivity()).setup().get().findViewById(R.id.contain_table_view);
+        StandInServerRule.waitFor(() -> pump.getAdapter().getCount() > 0 && "水泵房网关01".equals(DeviceListJobTest.rowText(pump, 0, R.id.device_name_text_view)));
+        DeviceListJobTest.functionButton(pump).performClick();
+        Intent channels = shadowOf((Activity) pump.getContext()).getNextStartedActivity();
+        PumpGatewayChannelSetActivity set = Robolectric.buildActivity(PumpGatewayChannelSetActivity.class, channels).setup().get();
+        LinearLayout rows = set.findViewById(R.id.contain_linear);
+        StandInServerRule.waitFor(() -> rows.getChildCount() > 0);
+        assertEquals("10", ((EditText) rows.getChildAt(0).findViewById(R.id.item_edit_text_view)).getText().toString());
+        assertEquals("4.5", ((EditText) rows.getChildAt(3).findViewById(R.id.item_edit_text_view)).getText().toString());
     }
 }

@@ -220,7 +220,7 @@ public class StartJobsTest {
             Intent intent = next(screen);
             assertEquals(managementScreens[i], intent == null ? null : intent.getComponent().getClassName());
             if (i < 3) assertEquals(i + 2, intent.getIntExtra("eventType", 0));
-            if (i == 3) assertEquals(5, ((List<MenuResult.MenuModel>) intent.getSerializableExtra(DeviceManagerHomeActivitys.MENU_ARR)).size());
+            if (i == 3) assertEquals(11, ((List<MenuResult.MenuModel>) intent.getSerializableExtra(DeviceManagerHomeActivitys.MENU_ARR)).size());
         }
         assertEquals(screen, ScanUtil.lastActivity);
         Class<?>[] inspectionScreens = {InspectionWarningReportActivity.class, InspectionBindActivity.class, InspectionTroubleConfirmActivity.class,
