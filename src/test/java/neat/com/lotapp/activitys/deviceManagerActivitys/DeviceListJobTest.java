@@ -14,6 +14,8 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -39,6 +41,8 @@ import neat.com.lotapp.activitys.PublicActivitys.InputActivity;
 import neat.com.lotapp.activitys.deviceDetailActivity.DeviceDetailActivity;
 import neat.com.lotapp.activitys.deviceManagerActivitys.DeviceListActivity.DeviceListActivity;
 import neat.com.lotapp.activitys.deviceManagerActivitys.homeActivitys.DeviceManagerHomeActivitys;
+import neat.com.lotapp.activitys.deviceManagerActivitys.newDeviceList.NewDeviceListActivity;
+import neat.com.lotapp.activitys.newAddDevice.NewSubDeviceListActivity;
 import neat.com.lotapp.interfaces.NetHandleCallBack;
 import neat.com.lotapp.netHandle.NetHandle;
 import neat.com.lotapp.utils.DataExchange;
@@ -123,6 +127,22 @@ public class DeviceListJobTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    /** The rows a BaseQuickAdapter list holds (its empty view aside). */
+    static int shown(RecyclerView list) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    /** Taps a row of a RecyclerView list once it has laid its rows out (a later page may have come in meanwhile). */
+    static void clickItem(RecyclerView list, int position) throws InterruptedException {
+        StandInServerRule.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+            return row != null && row.getBindingAdapterPosition() == position;
+        });
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
     public static Intent clickRow(Activity activity, ListView list, int position) {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         idle();
@@ -179,8 +199,8 @@ public class DeviceListJobTest {
         return null;
     }
 
-    /** Opens the device, renames it through the input screen and deletes it; the list no longer shows it. */
-    private void editAndDelete(Activity list, ListView rows, String collection, String id, String newName) throws Exception {
+    /** Opens the device, checks what its detail shows, renames it through the input screen and deletes it; the list no longer shows it. */
+    private void editAndDelete(Activity list, ListView rows, String collection, String id, String newName, String title, String value) throws Exception {
         int position = -1;
         for (int i = 0; i < rows.getAdapter().getCount(); i++) {
             if (rowText(rows, i, R.id.device_name_text_view).equals(record(collection, id).get("name").getAsString())) position = i;
@@ -191,7 +211,19 @@ public class DeviceListJobTest {
         ListView fields = detail.findViewById(R.id.contain_table_view);
         String oldName = record(collection, id).get("name").getAsString();
         StandInServerRule.waitFor(() -> fields.getAdapter().getCount() > 0 && oldName.equals(rowText(fields, 0, R.id.device_name_text_view)));
+        assertEquals(value, dataValue(fields, title));
+        rename(detail, collection, id, newName);
 
+        detail.findViewById(R.id.nav_del_image_view).performClick();
+        idle();
+        ((android.app.Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.right_action_button).performClick();
+        StandInServerRule.waitFor(() -> record(collection, id) == null);
+    }
+
+    /** Renames the shown device through the detail's edit mode and the input screen; the server stores the name. */
+    private void rename(DeviceDetailActivity detail, String collection, String id, String newName) throws Exception {
+        ListView fields = detail.findViewById(R.id.contain_table_view);
+        String oldName = record(collection, id).get("name").getAsString();
         detail.findViewById(R.id.nav_edit_image_view).performClick();
         idle();
         View nameRow = detailRow(fields, "名称");
@@ -208,16 +240,11 @@ public class DeviceListJobTest {
         idle();
         detail.findViewById(R.id.nav_edit_image_view).performClick();
         StandInServerRule.waitFor(() -> newName.equals(record(collection, id).get("name").getAsString()));
-
-        detail.findViewById(R.id.nav_del_image_view).performClick();
-        idle();
-        ((android.app.Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.right_action_button).performClick();
-        StandInServerRule.waitFor(() -> record(collection, id) == null);
     }
 
     @Test
     public void nbDevicesArePagedOpenedRenamedAndDeleted() throws Exception {
-        DeviceListActivity list = openList(menu("nb_8131_8132", "NB设备", "8131/8132"));
+        DeviceListActivity list = openList(tile(standIn.server, "nb_8131_8132"));
         ListView rows = list.findViewById(R.id.content_list_view);
         StandInServerRule.waitFor(() -> rows.getAdapter().getCount() == 10);
         assertEquals("NB烟感01", rowText(rows, 0, R.id.device_name_text_view));
@@ -225,7 +252,7 @@ public class DeviceListJobTest {
         StandInServerRule.waitFor(() -> rows.getAdapter().getCount() == 12);
         assertEquals("NB烟感12", rowText(rows, 11, R.id.device_name_text_view));
 
-        editAndDelete(list, rows, "nbDevices", "nb-003", "厨房NB烟感");
+        editAndDelete(list, rows, "nbDevices", "nb-003", "厨房NB烟感", "联网状态", "离线");
         // the detail screen's delete broadcasts a refresh: the list reloads its first page
         StandInServerRule.waitFor(() -> rows.getAdapter().getCount() == 10 && rowText(rows, 2, R.id.device_name_text_view).equals("NB烟感04"));
         loadMore(list);
@@ -248,7 +275,65 @@ public class DeviceListJobTest {
         loadMore(hosts);
         StandInServerRule.waitFor(() -> rows.getAdapter().getCount() == 11);
 
-        editAndDelete(hosts, rows, "fireSystems", "fs-005", "一层消防主机");
+        editAndDelete(hosts, rows, "fireSystems", "fs-005", "一层消防主机", "联网状态", null); // a host shows its header alone
         StandInServerRule.waitFor(() -> rows.getAdapter().getCount() == 10 && rowText(rows, 4, R.id.device_name_text_view).equals("消防主机06"));
+    }
+
+    @Test
+    public void gasDetectorsOfTheWorkbenchAreOpenedRenamedAndDeleted() throws Exception {
+        DeviceListActivity list = openList(tile(standIn.server, "GasDetector_WS2CGNB"));
+        ListView rows = list.findViewById(R.id.content_list_view);
+        StandInServerRule.waitFor(() -> rows.getAdapter().getCount() == 2);
+
+        editAndDelete(list, rows, "gasDetectors", "gas-001", "厨房燃气探测器", "可燃气体浓度", "0%LEL");
+        StandInServerRule.waitFor(() -> rows.getAdapter().getCount() == 1);
+    }
+
+    @Test
+    public void linesOfA4gGatewayAreListedOpenedAndRenamed() throws Exception {
+        DeviceListActivity list = openList(tile(standIn.server, "NT8186_4G"));
+        ListView gateways = list.findViewById(R.id.content_list_view);
+        StandInServerRule.waitFor(() -> gateways.getAdapter().getCount() == 1);
+        Intent open = clickRow(list, gateways, 0);
+        assertEquals(NewSubDeviceListActivity.class.getName(), open.getComponent().getClassName());
+        Activity lines = Robolectric.buildActivity(NewSubDeviceListActivity.class, open).setup().get();
+        RecyclerView rv = lines.findViewById(R.id.rv_list);
+        StandInServerRule.waitFor(() -> shown(rv) == 2);
+        clickItem(rv, 0);
+        Intent line = shadowOf(lines).getNextStartedActivity();
+
+        DeviceDetailActivity detail = Robolectric.buildActivity(DeviceDetailActivity.class, line).setup().get();
+        ListView fields = detail.findViewById(R.id.contain_table_view);
+        StandInServerRule.waitFor(() -> fields.getAdapter().getCount() > 0 && "一号线路".equals(rowText(fields, 0, R.id.device_name_text_view)));
+        assertEquals("26.50℃", dataValue(fields, "温度"));
+        assertEquals("设置", functionButton(fields).getText().toString());
+        rename(detail, "signals", "gw-003-1", "照明线路");
+    }
+
+    @Test
+    public void relaysAndDevicesOfAn8180StationAreCountedFilteredAndOpened() throws Exception {
+        DeviceListActivity list = openList(tile(standIn.server, "iot_gateway_NT8180"));
+        ListView stations = list.findViewById(R.id.content_list_view);
+        StandInServerRule.waitFor(() -> stations.getAdapter().getCount() == 1);
+        Intent open = clickRow(list, stations, 0);
+        NewDeviceListActivity relays = Robolectric.buildActivity(NewDeviceListActivity.class, open).setup().get();
+        RecyclerView rv = relays.findViewById(R.id.rv_list);
+        StandInServerRule.waitFor(() -> shown(rv) == 2);
+        assertEquals("2", ((TextView) relays.findViewById(R.id.tv_total_Count)).getText().toString());
+        assertEquals("1", ((TextView) relays.findViewById(R.id.tv_fault_count)).getText().toString());
+        assertEquals("1", ((TextView) relays.findViewById(R.id.tv_normal_count)).getText().toString());
+
+        relays.findViewById(R.id.ll_fault_top).performClick();
+        StandInServerRule.waitFor(() -> shown(rv) == 1);
+        clickItem(rv, 0);
+        NewDeviceListActivity devices = Robolectric.buildActivity(NewDeviceListActivity.class, shadowOf(relays).getNextStartedActivity()).setup().get();
+        RecyclerView drv = devices.findViewById(R.id.rv_list);
+        StandInServerRule.waitFor(() -> shown(drv) == 1);
+        clickItem(drv, 0);
+
+        DeviceDetailActivity detail = Robolectric.buildActivity(DeviceDetailActivity.class, shadowOf(devices).getNextStartedActivity()).setup().get();
+        ListView fields = detail.findViewById(R.id.contain_table_view);
+        StandInServerRule.waitFor(() -> fields.getAdapter().getCount() > 0 && "无线温感01".equals(rowText(fields, 0, R.id.device_name_text_view)));
+        assertEquals("95%", dataValue(fields, "剩余电量"));
     }
 }
