@@ -260,6 +260,26 @@ public class DeviceAddJobTest {
     }
 
     @Test
+    public void aGasDetectorIsAddedAndItsDetailShown() throws Exception {
+        DeviceListActivity list = DeviceListJobTest.openList(DeviceListJobTest.tile(standIn.server, "GasDetector_WS2CGNB"));
+        ListView devices = list.findViewById(R.id.content_list_view);
+        StandInServerRule.waitFor(() -> devices.getAdapter().getCount() == 2);
+        DeviceAddActivity form = openForm(list);
+        type(form, "IMEI", "862000000000009");
+        type(form, "设备名称", "厨房燃气探测器");
+        pick(form, "所属单位", "示范单位");
+
+        shadowOf(form).clearNextStartedActivities();
+        form.findViewById(R.id.save_btn).findViewById(R.id.button).performClick();
+        StandInServerRule.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(form).getNextStartedActivity();
+        assertEquals(DeviceDetailActivity.class.getName(), detail.getComponent().getClassName());
+        ListView fields = Robolectric.buildActivity(DeviceDetailActivity.class, detail).setup().get().findViewById(R.id.contain_table_view);
+        StandInServerRule.waitFor(() -> fields.getAdapter().getCount() > 0 && "厨房燃气探测器".equals(DeviceListJobTest.rowText(fields, 0, R.id.device_name_text_view)));
+        assertEquals("操作", DeviceListJobTest.functionButton(fields).getText().toString());
+    }
+
+    @Test
     public void savingWithoutTheDeviceCodeShowsTheMessageAndSendsNothing() throws Exception {
         DeviceListActivity list = DeviceListJobTest.openList(DeviceListJobTest.menu("nb_8131_8132", "NB设备", "8131/8132"));
         DeviceAddActivity form = openForm(list);

@@ -140,6 +140,9 @@ public class DeviceAdd2ActivityTest {
         Intent detail = shadowOf(form).getNextStartedActivity();
         assertEquals(DeviceDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(added.get("id").getAsString(), detail.getStringExtra(DeviceDetailActivity.DeviceId));
+        ListView fields = Robolectric.buildActivity(DeviceDetailActivity.class, detail).setup().get().findViewById(R.id.contain_table_view);
+        StandInServerRule.waitFor(() -> fields.getAdapter().getCount() > 0 && "4G网关04".equals(DeviceListJobTest.rowText(fields, 0, R.id.device_name_text_view)));
+        assertEquals("-", DeviceListJobTest.dataValue(fields, "联网状态")); // not yet heard from
         // the form's refresh broadcast reloads the list, which now shows the new gateway
         // (of the user's unit, which the list's filter holds once it has loaded the centres and units)
         StandInServerRule.waitFor(() -> devices.getAdapter().getCount() == 1 && "4G网关04".equals(((TextView) devices.getAdapter()
