@@ -48,6 +48,7 @@ import neat.com.lotapp.interfaces.NetHandleCallBack;
 import neat.com.lotapp.netHandle.NetHandle;
 import neat.com.lotapp.utils.DataExchange;
 import neat.com.lotapp.utils.PerferencesUtil;
+import standin.PlatformServer;
 
 /** J6: list devices from the device-manager menu, page, open one, edit its name, delete it. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +91,16 @@ public class DeviceListJobTest {
         return m;
     }
 
+    /** The device_manager child of the signed-in user's workbench with this styleId, as WorkFragment copies it. */
+    public static MenuResult.MenuModel tile(PlatformServer server, String styleId) {
+        for (JsonElement father : server.store("workbenches").get(0).getAsJsonObject().getAsJsonArray("father")) {
+            for (JsonElement child : father.getAsJsonObject().getAsJsonArray("child")) {
+                if (styleId.equals(child.getAsJsonObject().get("styleId").getAsString())) return new Gson().fromJson(child, MenuResult.MenuModel.class);
+            }
+        }
+        throw new AssertionError("no tile " + styleId);
+    }
+
     /** WorkFragment's device_manager tile opens the home grid with its children; the tile opens the list. */
     public static DeviceListActivity openList(MenuResult.MenuModel tile) throws Exception {
         ArrayList<MenuResult.MenuModel> menus = new ArrayList<>();
@@ -112,12 +123,28 @@ public class DeviceListJobTest {
         refresh.autoLoadMore();
     }
 
-    static String rowText(ListView list, int position, int id) {
+    public static String rowText(ListView list, int position, int id) {
         View row = list.getAdapter().getView(position, null, list);
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    static Intent clickRow(Activity activity, ListView list, int position) {
+    /** The rows a BaseQuickAdapter list holds (its empty view aside). */
+    static int shown(RecyclerView list) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    /** Taps a row of a RecyclerView list once it has laid its rows out (a later page may have come in meanwhile). */
+    static void clickItem(RecyclerView list, int position) throws InterruptedException {
+        StandInServerRule.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+            return row != null && row.getBindingAdapterPosition() == position;
+        });
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    public static Intent clickRow(Activity activity, ListView list, int position) {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         idle();
         return shadowOf(activity).getNextStartedActivity();
@@ -128,6 +155,39 @@ public class DeviceListJobTest {
             if (id.equals(e.getAsJsonObject().get("id").getAsString())) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    /** The value the detail screen's data grid shows under this title (null when it shows none). */
+    public static String dataValue(ListView fields, String title) {
+        for (int i = 0; i < fields.getAdapter().getCount(); i++) {
+            View row = fields.getAdapter().getView(i, null, fields);
+            GridView grid = row.findViewById(R.id.data_grid_view);
+            for (int j = 0; grid != null && j < grid.getAdapter().getCount(); j++) {
+                View cell = grid.getAdapter().getView(j, null, grid);
+                if (title.equals(((TextView) cell.findViewById(R.id.title_text_view)).getText().toString())) {
+                    return ((TextView) cell.findViewById(R.id.value_text_view)).getText().toString();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The detail screen's function button (the header's), as the user sees it. */
+    public static android.widget.Button functionButton(ListView fields) {
+        return fields.getAdapter().getView(0, null, fields).findViewById(R.id.silence_btn).findViewById(R.id.button);
+    }
+
+    /** Opens the list row showing this name on the detail screen, once it has loaded. */
+    public static ListView openDetail(Activity list, ListView rows, String name) throws Exception {
+        int position = -1;
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if (rowText(rows, i, R.id.device_name_text_view).equals(name)) position = i;
+        }
+        Intent open = clickRow(list, rows, position);
+        assertEquals(DeviceDetailActivity.class.getName(), open.getComponent().getClassName());
+        ListView fields = Robolectric.buildActivity(DeviceDetailActivity.class, open).setup().get().findViewById(R.id.contain_table_view);
+        StandInServerRule.waitFor(() -> fields.getAdapter().getCount() > 0 && name.equals(rowText(fields, 0, R.id.device_name_text_view)));
+        return fields;
     }
 
     /** The detail screen's row whose title is the given one (row views are the list's children). */
@@ -157,16 +217,27 @@ public class DeviceListJobTest {
         return text.toString();
     }
 
-    /** Opens the device, renames it through the input screen and deletes it; the list no longer shows it. */
-    private void editAndDelete(Activity list, ListView rows, String collection, String id, String newName) throws Exception {
+    /** Opens the device, checks what its detail shows, renames it through the input screen and deletes it; the list no longer shows it. */
+    private void editAndDelete(Activity list, ListView rows, String collection, String id, String newName, String title, String value) throws Exception {
         int position = -1;
         for (int i = 0; i < rows.getAdapter().getCount(); i++) {
             if (rowText(rows, i, R.id.device_name_text_view).equals(record(collection, id).get("name").getAsString())) position = i;
         }
-        String oldName = record(collection, id).get("name").getAsString();
-        DeviceDetailActivity detail = detail(clickRow(list, rows, position), oldName);
+        DeviceDetailActivity detail = detail(clickRow(list, rows, position), record(collection, id).get("name").getAsString());
         ListView fields = detail.findViewById(R.id.contain_table_view);
+        assertEquals(value, dataValue(fields, title));
+        rename(detail, collection, id, newName);
 
+        detail.findViewById(R.id.nav_del_image_view).performClick();
+        idle();
+        ((android.app.Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.right_action_button).performClick();
+        StandInServerRule.waitFor(() -> record(collection, id) == null);
+    }
+
+    /** Renames the shown device through the detail's edit mode and the input screen; the server stores the name. */
+    private void rename(DeviceDetailActivity detail, String collection, String id, String newName) throws Exception {
+        ListView fields = detail.findViewById(R.id.contain_table_view);
+        String oldName = record(collection, id).get("name").getAsString();
         detail.findViewById(R.id.nav_edit_image_view).performClick();
         idle();
         View nameRow = detailRow(fields, "名称");
@@ -183,16 +254,11 @@ public class DeviceListJobTest {
         idle();
         detail.findViewById(R.id.nav_edit_image_view).performClick();
         StandInServerRule.waitFor(() -> newName.equals(record(collection, id).get("name").getAsString()));
-
-        detail.findViewById(R.id.nav_del_image_view).performClick();
-        idle();
-        ((android.app.Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.right_action_button).performClick();
-        StandInServerRule.waitFor(() -> record(collection, id) == null);
     }
 
     @Test
     public void nbDevicesArePagedOpenedRenamedAndDeleted() throws Exception {
-        DeviceListActivity list = openList(menu("nb_8131_8132", "NB设备", "8131/8132"));
+        DeviceListActivity list = openList(tile(standIn.server, "nb_8131_8132"));
         ListView rows = list.findViewById(R.id.content_list_view);
         StandInServerRule.waitFor(() -> rows.getAdapter().getCount() == 10);
         assertEquals("NB烟感01", rowText(rows, 0, R.id.device_name_text_view));
@@ -200,7 +266,7 @@ public class DeviceListJobTest {
         StandInServerRule.waitFor(() -> rows.getAdapter().getCount() == 12);
         assertEquals("NB烟感12", rowText(rows, 11, R.id.device_name_text_view));
 
-        editAndDelete(list, rows, "nbDevices", "nb-003", "厨房NB烟感");
+        editAndDelete(list, rows, "nbDevices", "nb-003", "厨房NB烟感", "联网状态", "离线");
         // the detail screen's delete broadcasts a refresh: the list reloads its first page
         StandInServerRule.waitFor(() -> rows.getAdapter().getCount() == 10 && rowText(rows, 2, R.id.device_name_text_view).equals("NB烟感04"));
         loadMore(list);
@@ -223,34 +289,65 @@ public class DeviceListJobTest {
         loadMore(hosts);
         StandInServerRule.waitFor(() -> rows.getAdapter().getCount() == 11);
 
-        editAndDelete(hosts, rows, "fireSystems", "fs-005", "一层消防主机");
+        editAndDelete(hosts, rows, "fireSystems", "fs-005", "一层消防主机", "联网状态", null); // a host shows its header alone
         StandInServerRule.waitFor(() -> rows.getAdapter().getCount() == 10 && rowText(rows, 4, R.id.device_name_text_view).equals("消防主机06"));
     }
 
     @Test
-    public void an8180ListsItsRelaysAndA4GGatewayItsLinesAndBothOpenTheirDetails() throws Exception {
-        DeviceListActivity nt8180 = openList(menu("iot_gateway_NT8180", "NT8180", "NT8180"));
-        ListView hosts = nt8180.findViewById(R.id.content_list_view);
-        StandInServerRule.waitFor(() -> hosts.getAdapter().getCount() == 1);
-        Intent open = clickRow(nt8180, hosts, 0);
-        assertEquals(NewDeviceListActivity.class.getName(), open.getComponent().getClassName());
-        NewDeviceListActivity relays = Robolectric.buildActivity(NewDeviceListActivity.class, open).setup().get();
-        RecyclerView relayRows = relays.findViewById(R.id.rv_list);
-        StandInServerRule.waitFor(() -> relayRows.getChildCount() == 1 && reads(relayRows.getChildAt(0)).startsWith("1号中继"));
-        assertEquals("1", ((TextView) relays.findViewById(R.id.tv_normal_count)).getText().toString());
-        relays.findViewById(R.id.iv_details).performClick();
-        detail(shadowOf(relays).getNextStartedActivity(), "NT8180网关01");
+    public void gasDetectorsOfTheWorkbenchAreOpenedRenamedAndDeleted() throws Exception {
+        DeviceListActivity list = openList(tile(standIn.server, "GasDetector_WS2CGNB"));
+        ListView rows = list.findViewById(R.id.content_list_view);
+        StandInServerRule.waitFor(() -> rows.getAdapter().getCount() == 2);
 
-        DeviceListActivity nt8186 = openList(menu("NT8186_4G", "智能网关(4G)", "NT8186"));
-        ListView gateways = nt8186.findViewById(R.id.content_list_view);
+        editAndDelete(list, rows, "gasDetectors", "gas-001", "厨房燃气探测器", "可燃气体浓度", "0%LEL");
+        StandInServerRule.waitFor(() -> rows.getAdapter().getCount() == 1);
+    }
+
+    @Test
+    public void linesOfA4gGatewayAreListedOpenedAndRenamed() throws Exception {
+        DeviceListActivity list = openList(tile(standIn.server, "NT8186_4G"));
+        ListView gateways = list.findViewById(R.id.content_list_view);
         StandInServerRule.waitFor(() -> gateways.getAdapter().getCount() == 1);
-        open = clickRow(nt8186, gateways, 0);
+        Intent open = clickRow(list, gateways, 0);
         assertEquals(NewSubDeviceListActivity.class.getName(), open.getComponent().getClassName());
-        NewSubDeviceListActivity lines = Robolectric.buildActivity(NewSubDeviceListActivity.class, open).setup().get();
-        StandInServerRule.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        RecyclerView lineRows = lines.findViewById(R.id.rv_list);
-        assertEquals("暂无数据", reads(lineRows.getChildAt(0)));
+        Activity lines = Robolectric.buildActivity(NewSubDeviceListActivity.class, open).setup().get();
+        RecyclerView rv = lines.findViewById(R.id.rv_list);
+        StandInServerRule.waitFor(() -> shown(rv) == 2);
         lines.findViewById(R.id.iv_right).performClick();
         detail(shadowOf(lines).getNextStartedActivity(), "4G网关03");
+        clickItem(rv, 0);
+
+        DeviceDetailActivity detail = detail(shadowOf(lines).getNextStartedActivity(), "一号线路");
+        ListView fields = detail.findViewById(R.id.contain_table_view);
+        assertEquals("26.50℃", dataValue(fields, "温度"));
+        assertEquals("设置", functionButton(fields).getText().toString());
+        rename(detail, "signals", "gw-003-1", "照明线路");
+    }
+
+    @Test
+    public void relaysAndDevicesOfAn8180StationAreCountedFilteredAndOpened() throws Exception {
+        DeviceListActivity list = openList(tile(standIn.server, "iot_gateway_NT8180"));
+        ListView stations = list.findViewById(R.id.content_list_view);
+        StandInServerRule.waitFor(() -> stations.getAdapter().getCount() == 1);
+        Intent open = clickRow(list, stations, 0);
+        NewDeviceListActivity relays = Robolectric.buildActivity(NewDeviceListActivity.class, open).setup().get();
+        RecyclerView rv = relays.findViewById(R.id.rv_list);
+        StandInServerRule.waitFor(() -> shown(rv) == 2);
+        assertEquals("2", ((TextView) relays.findViewById(R.id.tv_total_Count)).getText().toString());
+        assertEquals("1", ((TextView) relays.findViewById(R.id.tv_fault_count)).getText().toString());
+        assertEquals("1", ((TextView) relays.findViewById(R.id.tv_normal_count)).getText().toString());
+        relays.findViewById(R.id.iv_details).performClick();
+        detail(shadowOf(relays).getNextStartedActivity(), "8180基站01");
+
+        relays.findViewById(R.id.ll_fault_top).performClick();
+        StandInServerRule.waitFor(() -> shown(rv) == 1);
+        clickItem(rv, 0);
+        NewDeviceListActivity devices = Robolectric.buildActivity(NewDeviceListActivity.class, shadowOf(relays).getNextStartedActivity()).setup().get();
+        RecyclerView drv = devices.findViewById(R.id.rv_list);
+        StandInServerRule.waitFor(() -> shown(drv) == 1);
+        clickItem(drv, 0);
+
+        ListView fields = detail(shadowOf(devices).getNextStartedActivity(), "无线温感01").findViewById(R.id.contain_table_view);
+        assertEquals("95%", dataValue(fields, "剩余电量"));
     }
 }
