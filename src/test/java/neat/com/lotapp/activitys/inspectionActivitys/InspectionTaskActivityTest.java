@@ -114,7 +114,7 @@ public class InspectionTaskActivityTest {
     }
 
     @Test
-    public void pointPickedByNfcWithAFailingItemLeadsToTheHazardReport() throws Exception {
+    public void pointPickedByNfcWithAFailingItemLeadsToTheHazardReportWhichChecksThePoint() throws Exception {
         InspectionItemActivity items = checkFirstPoint(true);
         ListView itemList = items.findViewById(R.id.inspection_item_list_view);
         ((RadioButton) row(itemList, 0).findViewById(R.id.radio_no)).performClick();
@@ -126,6 +126,12 @@ public class InspectionTaskActivityTest {
         InspectionWarningReportActivity report = next(result, InspectionWarningReportActivity.class).get();
         assertEquals("一层消火栓", ((TextView) report.findViewById(R.id.point_name_zone_info)).getText().toString());
         assertFalse(standIn.server.store("taskPoints").get(0).getAsJsonObject().get("isFinished").getAsBoolean());
+
+        ((EditText) report.findViewById(R.id.warning_intro_edit_text)).setText("消火栓水压不足");
+        report.findViewById(R.id.right_send_text_view).performClick();
+        StandInServerRule.waitFor(report::isFinishing);
+        assertEquals("消火栓水压不足", standIn.server.store("hazards").get(0).getAsJsonObject().get("Content").getAsString());
+        assertTrue(standIn.server.store("taskPoints").get(0).getAsJsonObject().get("isFinished").getAsBoolean());
     }
 
     @Test
