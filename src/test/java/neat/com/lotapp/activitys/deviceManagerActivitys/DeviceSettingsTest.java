@@ -336,5 +336,15 @@ public class DeviceSettingsTest {
         StandInServerRule.waitFor(() -> rows.getChildCount() > 0);
         assertEquals("10", ((EditText) rows.getChildAt(0).findViewById(R.id.item_edit_text_view)).getText().toString());
         assertEquals("4.5", ((EditText) rows.getChildAt(3).findViewById(R.id.item_edit_text_view)).getText().toString());
+
+        // saved settings show when the screen opens again
+        ((EditText) rows.getChildAt(0).findViewById(R.id.item_edit_text_view)).setText("12");
+        ((EditText) rows.getChildAt(3).findViewById(R.id.item_edit_text_view)).setText("4.2");
+        set.findViewById(R.id.save_btn).performClick();
+        StandInServerRule.waitFor(() -> "12".equals(record("gatewayConfigs", "id", "cfg-pump").get("timeout").getAsString()));
+        LinearLayout again = Robolectric.buildActivity(PumpGatewayChannelSetActivity.class, channels).setup().get().findViewById(R.id.contain_linear);
+        StandInServerRule.waitFor(() -> again.getChildCount() > 0);
+        assertEquals("12", ((EditText) again.getChildAt(0).findViewById(R.id.item_edit_text_view)).getText().toString());
+        assertEquals("4.2", ((EditText) again.getChildAt(3).findViewById(R.id.item_edit_text_view)).getText().toString());
     }
 }
