@@ -119,7 +119,7 @@ public class JPushReceiver extends BroadcastReceiver {
     private void openNotification(Context context, Bundle bundle) {
         // A cold start goes through the login activity with a "push" extra rather than straight to
         // the alarm log.
-        if (!isAppAlive(context,"neat.com.lotapp")) {
+        if (!isAppAlive(context,"neat.com.lotapp") || ActivityManagerUtil.getActivityManager().getCurrentActivity() == null) {
             Intent launch = new Intent();
             launch.setComponent(new ComponentName("neat.com.lotapp", "neat.com.lotapp.activitys.RLoginActivity"));
             launch.setAction(Intent.ACTION_VIEW);

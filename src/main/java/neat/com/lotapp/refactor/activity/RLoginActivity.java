@@ -321,6 +321,8 @@ public class RLoginActivity extends BaseActivity implements View.OnClickListener
                                     @Override
                                     public void onSelect(int position, String text) {
                                         String identityId = userIdentity.get(position).getIdentityId();
+                                        SPUtil.putString(SpKey.CURRENTIDENTITYID, identityId);
+                                        SPUtil.putString(SpKey.CURRENTIDENTITYNAME, text);
                                         requestEditIdentity(identityId);
                                     }
                                 })

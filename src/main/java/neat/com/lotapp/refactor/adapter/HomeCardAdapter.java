@@ -1396,13 +1396,12 @@ public class HomeCardAdapter extends BaseMultiItemQuickAdapter<HomeMultiBean, Ba
         }
         helper.setText(R.id.tv_homeUser_num, "" + result.getHomeUserNum());
         if (result.getHomeUserStatus() == 1) {
-            // The home-user row prints the result of getNineSmallChange().
-            helper.setText(R.id.tv_homeUser_change, "新增" + result.getNineSmallChange() + "家");
+            helper.setText(R.id.tv_homeUser_change, "新增" + result.getHomeUserChange() + "家");
             helper.setTextColor(R.id.tv_homeUser_change, context.getResources().getColor(R.color.color_green_refactor));
             helper.setImageResource(R.id.iv_homeUser_status, R.mipmap.icon_up_r);
 
         } else {
-            helper.setText(R.id.tv_homeUser_change, "减少" + result.getNineSmallChange() + "家");
+            helper.setText(R.id.tv_homeUser_change, "减少" + result.getHomeUserChange() + "家");
             helper.setTextColor(R.id.tv_homeUser_change, context.getResources().getColor(R.color.color_red_refactor));
             helper.setImageResource(R.id.iv_homeUser_status, R.mipmap.icon_down_r);
         }

@@ -57,6 +57,7 @@ import neat.com.lotapp.activitys.maintenance.MaintenanceOrderActivity;
 import neat.com.lotapp.activitys.maintenance.MaintenancePlanActivity;
 import neat.com.lotapp.activitys.queryStatsActivitys.QureyStatsGatewayActivity;
 import neat.com.lotapp.refactor.constants.SpKey;
+import neat.com.lotapp.utils.ActivityManagerUtil;
 import neat.com.lotapp.utils.SPUtil;
 
 /**
@@ -123,6 +124,8 @@ public class StartJobsTest {
         StandInServerRule.waitFor(screen::isFinishing);
         assertEquals(RMainActivity.class.getName(), started(screen));
         assertEquals("i2", standIn.server.store("users").get(0).getAsJsonObject().get("currentIdentityId").getAsString());
+        assertEquals("i2", SPUtil.getString(SpKey.CURRENTIDENTITYID));
+        assertEquals("维保人员", SPUtil.getString(SpKey.CURRENTIDENTITYNAME));
         assertEquals("admin", SPUtil.getString(SpKey.ACCOUNT));
         assertEquals(1, standIn.server.store("jpushes").size());
     }
@@ -153,7 +156,7 @@ public class StartJobsTest {
         return main;
     }
 
-    private static RecyclerView card(RecyclerView cards, int type, int list) {
+    private static <T extends View> T card(RecyclerView cards, int type, int list) {
         for (int i = 0; i < cards.getChildCount(); i++) {
             RecyclerView.ViewHolder h = cards.getChildViewHolder(cards.getChildAt(i));
             if (h.getItemViewType() == type) return h.itemView.findViewById(list);
@@ -180,6 +183,9 @@ public class StartJobsTest {
         Intent alarm = next(screen);
         assertEquals(NewAlarmDetailActivity.class.getName(), alarm.getComponent().getClassName());
         assertEquals("a101", ((AlarmLogBean.AlarmItemBean) alarm.getSerializableExtra(AlarmDetailActivity.AlarmItemBean)).alarm_id_num);
+
+        TextView homeUsers = card(cards, 6, R.id.tv_homeUser_change);
+        StandInServerRule.waitFor(() -> "新增12家".equals(homeUsers.getText().toString()));
 
         View today = cards.getChildAt(0);
         StandInServerRule.waitFor(() -> "2".equals(((TextView) today.findViewById(R.id.tv_fireNum)).getText().toString()));
@@ -239,6 +245,16 @@ public class StartJobsTest {
             clickItem(maintenance, i);
             assertEquals(maintenanceScreens[i].getName(), started(screen));
         }
+    }
+
+    @Test
+    public void aPushTappedWithNoScreenOpenStartsTheLoginScreen() {
+        ActivityManagerUtil.getActivityManager().popAllActivity();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED"));
+        idle();
+        Intent launch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("neat.com.lotapp.activitys.RLoginActivity", launch.getComponent().getClassName());
+        assertTrue(launch.hasExtra("push"));
     }
 
     @Test
