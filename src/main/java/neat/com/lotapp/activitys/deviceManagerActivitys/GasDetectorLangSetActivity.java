@@ -124,9 +124,8 @@ public class GasDetectorLangSetActivity extends BaseActivity{
             public void success(Object t) {
                 showErrorMessage("设置成功",mThis);
                 Intent intent = new Intent();
-                // currentDeviceInforBean is never assigned in this class, so the result extra
-                // always holds null.
-                intent.putExtra(GasDetectorLangSetActivity.DeviceInforBean, currentDeviceInforBean);
+                intent.putExtra(GasDetectorLangSetActivity.DeviceInforBean, deviceInforBean);
+                intent.putExtra(CurrentValue, Integer.parseInt(langValue));
                 setResult(RESULT_OK, intent);
                 finish();
             }

@@ -36,7 +36,7 @@ public class GasDetectorSetActivity extends BaseActivity {
     /**
      * Request code passed to the language screen.
      */
-    public int LanRequestCode = 10091;
+    public int LanRequestCode = 10092;
 
     private ImageView mBackImageView;
     private ConstraintLayout mHand_zone,
@@ -93,9 +93,8 @@ public class GasDetectorSetActivity extends BaseActivity {
                 }
             } else if (requestCode == LanRequestCode) {
                 if (data != null) {
-                    DeviceInforBean bean = (DeviceInforBean) data.getSerializableExtra(DeviceInfoChoseActivity.DeviceInforBean);
-                    mReportInforTextView.setText(bean.gas_detector_fre_num);
-                    setReportFre(bean.gas_detector_fre_id);
+                    setResponseBean.dataInfor.language = data.getIntExtra(GasDetectorLangSetActivity.CurrentValue, 1);
+                    mLanguInforTextView.setText(setResponseBean.dataInfor.language == 1 ? "中文" : "英文");
                 }
             }
         }

@@ -216,6 +216,21 @@ public class DeviceSettingsTest {
     }
 
     @Test
+    public void gasDetectorLanguageChosenIsKeptAndShownOnReturn() throws Exception {
+        GasDetectorSetActivity activity = openGasDetector();
+        activity.findViewById(R.id.langu_text_view).performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        GasDetectorLangSetActivity lang = Robolectric.buildActivity(GasDetectorLangSetActivity.class, open).setup().get();
+        lang.findViewById(R.id.en_image_view).performClick();
+        lang.findViewById(R.id.save_btn).performClick();
+        StandInServerRule.waitFor(lang::isFinishing);
+        shadowOf(activity).receiveResult(open, shadowOf(lang).getResultCode(), shadowOf(lang).getResultIntent());
+        assertEquals("英文", ((TextView) activity.findViewById(R.id.langu_text_view)).getText().toString());
+        assertEquals(2, record("gasDetectorSettings", "deviceId", "gas-001").get("language").getAsInt());
+        assertEquals("英文", ((TextView) openGasDetector().findViewById(R.id.langu_text_view)).getText().toString());
+    }
+
+    @Test
     public void gasDetectorSelfTestLeavesTheSettingsAsTheyWere() throws Exception {
         GasDetectorSetActivity activity = openGasDetector();
         activity.findViewById(R.id.check_title_text).performClick();
