@@ -387,7 +387,7 @@ public class Debug8335Activity extends BaseActivity implements BluetoothBase.Lis
                     analogBeanList.add(analogBean);
                 } else if (channel == 9) {
                     analogBean.key = "电流";
-                    analogBean.value = (float) (analogValue * 0.01 * voltageRatio) + "";
+                    analogBean.value = (float) (analogValue * 0.01 * currentRatio) + "";
                     analogBean.unit = "A";
                     analogBeanList.add(analogBean);
                 }
@@ -442,17 +442,17 @@ public class Debug8335Activity extends BaseActivity implements BluetoothBase.Lis
                     analogBeanList.add(analogBean);
                 } else if (channel == 11) {
                     analogBean.key = "A相电流";
-                    analogBean.value = (float) (analogValue * 0.01 * voltageRatio) + "";
+                    analogBean.value = (float) (analogValue * 0.01 * currentRatio) + "";
                     analogBean.unit = "A";
                     analogBeanList.add(analogBean);
                 } else if (channel == 12) {
                     analogBean.key = "B相电流";
-                    analogBean.value = (float) (analogValue * 0.01 * voltageRatio) + "";
+                    analogBean.value = (float) (analogValue * 0.01 * currentRatio) + "";
                     analogBean.unit = "A";
                     analogBeanList.add(analogBean);
                 } else if (channel == 13) {
                     analogBean.key = "C相电流";
-                    analogBean.value = (float) (analogValue * 0.01 * voltageRatio) + "";
+                    analogBean.value = (float) (analogValue * 0.01 * currentRatio) + "";
                     analogBean.unit = "A";
                     analogBeanList.add(analogBean);
                 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
@@ -201,6 +202,20 @@ public class Debug8335BluetoothTest {
         ListView values = ShadowDialog.getLatestDialog().findViewById(R.id.lv_analog);
         assertEquals("湿度值: 65.5 %RH", row(values, 0));
         assertEquals("温度值: 25.3 ℃", row(values, 1));
+
+        Dialog shown = ShadowDialog.getLatestDialog();
+        rv.getChildAt(1).performClick();    // the energy meter at 18: voltage ratio 1, current ratio 20
+        assertEquals(18, readFromApp(19)[15]);
+        ByteBuffer meter = ByteBuffer.allocate(2 + 2 * 5 + 4).order(ByteOrder.LITTLE_ENDIAN);
+        meter.put((byte) 2).put((byte) 18);
+        meter.put((byte) 8).put((byte) 0).put((byte) 2).putShort((short) 2200);
+        meter.put((byte) 9).put((byte) 0).put((byte) 2).putShort((short) 1050);
+        meter.putShort((short) 1).putShort((short) 20);
+        feed(frame(0x45, meter.array()));
+        waitFor(() -> ShadowDialog.getLatestDialog() != shown && ShadowDialog.getLatestDialog() instanceof BtDeviceDialog);
+        ListView readings = ShadowDialog.getLatestDialog().findViewById(R.id.lv_analog);
+        assertEquals("电压: 220.0 V", row(readings, 0));
+        assertEquals("电流: 210.0 A", row(readings, 1));
     }
 
     private static String row(ListView list, int i) {
