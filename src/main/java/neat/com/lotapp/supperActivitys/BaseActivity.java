@@ -33,8 +33,8 @@ public class BaseActivity extends FragmentActivity implements BaseActivityHandle
 
     //是否请求模拟数据
     public boolean isMock = false;
-    //是否使用外接的蓝牙NFC读卡器
-    public boolean isWFNFC = false;
+    //内置NFC不可用时使用外接的蓝牙NFC读卡器
+    public boolean isWFNFC = true;
     //列表每页条数（与 NetHandle 请求的 pageSize 一致）
     public int pageSize = 10;
     //当前登录用户信息
@@ -84,14 +84,14 @@ public class BaseActivity extends FragmentActivity implements BaseActivityHandle
     }
 
     public void showErrorMessage(String message, Context context) {
-        T.showShort(context, message);
+        runOnUiThread(() -> T.showShort(context, message));
     }
 
     /**
      * 提示结束后回调
      */
     public void showErrorMessage(String message, Context context, ToastFinishInterface finishInterface) {
-        T.showShort(context, message);
+        showErrorMessage(message, context);
         new Handler(Looper.getMainLooper()).postDelayed(finishInterface::toastEnd, 2000);
     }
 

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import neat.com.lotapp.R;
 import neat.com.lotapp.StandInServerRule;
+import neat.com.lotapp.dk.bleNfc.BleNfcDeviceService;
 
 /**
  * J12: two points are bound to tags, one by QR code and one by NFC, and the list shows them bound; the NFC-unbound filter
@@ -68,6 +69,22 @@ public class InspectionBindActivityTest {
         ActivityController<InspectionNFCSwipperActivity> nfc = next(bind, InspectionNFCSwipperActivity.class);
         nfc.newIntent(InspectionTestSupport.tagIntent("{\"v\":1,\"p\":\"" + tag + "\"}"));
         giveBack(nfc.get(), bind);
+    }
+
+    @Test
+    public void withThePhonesNfcOffTheBluetoothReaderBindsTheTag() throws Exception {
+        InspectionTestSupport.logIn();
+        InspectionBindActivity bind = Robolectric.buildActivity(InspectionBindActivity.class, new Intent()).setup().get();
+        ListView points = bind.findViewById(R.id.content_list_view);
+        StandInServerRule.waitFor(() -> points.getAdapter().getCount() == 3);
+        BleNfcDeviceService service = InspectionNFCBRaderActivityTest.readerService();
+        row(points, 2).findViewById(R.id.nfc_btn).performClick();
+        InspectionNFCBRaderActivity reader = next(bind, InspectionNFCBRaderActivity.class).get();
+        InspectionNFCBRaderActivityTest.link(service, reader);
+        InspectionNFCBRaderActivityTest.lay(service, reader, InspectionNFCBRaderActivityTest.cardWithText("{\"v\":1,\"p\":\"NFC-P5\"}"));
+        giveBack(reader, bind);
+        confirm(bind, "NFC编号: NFC-P5");
+        assertEquals("NFC-P5", point("p5").get("nfcCode").getAsString());
     }
 
     @Test
