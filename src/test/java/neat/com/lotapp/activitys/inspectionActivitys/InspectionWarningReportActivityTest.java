@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -34,6 +36,7 @@ import java.io.FileOutputStream;
 
 import neat.com.lotapp.R;
 import neat.com.lotapp.StandInServerRule;
+import neat.com.lotapp.activitys.PublicActivitys.MediaPalyerActivity;
 
 /** J13: a hazard reported without a task, with a sub-type, a note and a photo. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +69,7 @@ public class InspectionWarningReportActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void hazardWithSubTypeNoteAndPhotoReachesTheServer() throws Exception {
         report.findViewById(R.id.project_type_info).performClick();
         shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(1);
@@ -92,6 +96,13 @@ public class InspectionWarningReportActivityTest {
         assertEquals("android.media.action.IMAGE_CAPTURE", camera.getAction());
         shadowOf(report).receiveResult(camera, Activity.RESULT_OK, null);
         StandInServerRule.waitFor(() -> grid.getAdapter().getItemCount() == 2);
+        // the photo's tile opens it in the viewer, which draws it from the file
+        RecyclerView.ViewHolder photoTile = grid.getAdapter().createViewHolder(grid, grid.getAdapter().getItemViewType(0));
+        grid.getAdapter().bindViewHolder(photoTile, 0);
+        photoTile.itemView.performClick();
+        MediaPalyerActivity viewer = next(report, MediaPalyerActivity.class).get();
+        SimpleDraweeView shownPhoto = viewer.findViewById(R.id.image_container);
+        StandInServerRule.waitFor(() -> shownPhoto.getHierarchy().hasImage());
 
         report.findViewById(R.id.right_send_text_view).performClick();
         StandInServerRule.waitFor(() -> standIn.server.store("hazards").size() == 1);
