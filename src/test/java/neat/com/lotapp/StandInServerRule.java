@@ -6,14 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.nio.file.Paths;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
 
+import neat.com.lotapp.Models.InspectionBeans.LoginResult;
 import neat.com.lotapp.http.HTTPUtils;
+import neat.com.lotapp.interfaces.NetHandleCallBack;
 import neat.com.lotapp.netHandle.NetHandle;
 import neat.com.lotapp.netHandle.SupperNetRequest;
 import neat.com.lotapp.refactor.constants.SpKey;
+import neat.com.lotapp.utils.DataExchange;
 import neat.com.lotapp.utils.SPUtil;
 import standin.PlatformServer;
 
@@ -50,5 +54,25 @@ public class StandInServerRule extends ExternalResource {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue("no answer in time", condition.getAsBoolean());
+    }
+
+    /** Logs in as the log-in screens do and keeps the token for the requests; returns the signed-in user. */
+    public static LoginResult.UserInforModel logIn(String account, String password) throws InterruptedException {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        NetHandle.getInstance().postLogin("/OpenApi/Auth/LoginGetToken", account, DataExchange.md5(password), 1, 3, new NetHandleCallBack() {
+            @Override
+            public void success(Object response) {
+                answer.set(response);
+            }
+
+            @Override
+            public void failed(String message) {
+                answer.set(message);
+            }
+        });
+        waitFor(() -> answer.get() != null);
+        LoginResult.UserInforModel user = ((LoginResult) answer.get()).result;
+        NetHandle.getInstance().setTOKEN(user.token);
+        return user;
     }
 }

@@ -22,16 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.atomic.AtomicReference;
 
-import neat.com.lotapp.Models.InspectionBeans.LoginResult;
 import neat.com.lotapp.R;
 import neat.com.lotapp.StandInServerRule;
 import neat.com.lotapp.activitys.newAddDevice.AddListTypeActivity;
 import neat.com.lotapp.activitys.newAddDevice.InputTypeActivity;
-import neat.com.lotapp.interfaces.NetHandleCallBack;
-import neat.com.lotapp.netHandle.NetHandle;
-import neat.com.lotapp.utils.DataExchange;
 
 /** J9: bind a scanned device to its building, key part and location. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,20 +37,7 @@ public class SpaceBindActivityTest {
 
     @Before
     public void logIn() throws Exception {
-        AtomicReference<Object> result = new AtomicReference<>();
-        NetHandle.getInstance().postLogin("/OpenApi/Auth/LoginGetToken", "admin", DataExchange.md5("123456"), 1, 3, new NetHandleCallBack() {
-            @Override
-            public void success(Object object) {
-                result.set(object);
-            }
-
-            @Override
-            public void failed(String error) {
-                result.set(error);
-            }
-        });
-        StandInServerRule.waitFor(() -> result.get() != null);
-        NetHandle.getInstance().setTOKEN(((LoginResult) result.get()).result.token);
+        StandInServerRule.logIn("admin", "123456");
     }
 
     /** Started as WorkFragment starts it after a scan: the scanned code as the "code" extra. */

@@ -19,11 +19,8 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 
-import neat.com.lotapp.Models.InspectionBeans.LoginResult;
 import neat.com.lotapp.StandInServerRule;
-import neat.com.lotapp.interfaces.NetHandleCallBack;
 import neat.com.lotapp.interfaces.PutImageInterface;
-import neat.com.lotapp.netHandle.NetHandle;
 
 @RunWith(RobolectricTestRunner.class)
 public class OSSServerUtilTest {
@@ -33,20 +30,7 @@ public class OSSServerUtilTest {
 
     @Test
     public void putImgStoresThePhotoOnTheServerAndAnswersItsUrl() throws Exception {
-        AtomicReference<Object> login = new AtomicReference<>();
-        NetHandle.getInstance().postLogin("/OpenApi/Auth/LoginGetToken", "zhangsan", DataExchange.md5("654321"), 1, 3, new NetHandleCallBack() {
-            @Override
-            public void success(Object response) {
-                login.set(response);
-            }
-
-            @Override
-            public void failed(String message) {
-                login.set(message);
-            }
-        });
-        StandInServerRule.waitFor(() -> login.get() != null);
-        NetHandle.getInstance().setTOKEN(((LoginResult) login.get()).result.token);
+        StandInServerRule.logIn("zhangsan", "654321");
 
         Context context = RuntimeEnvironment.getApplication();
         File photo = new File(context.getCacheDir(), "device_photo.png");

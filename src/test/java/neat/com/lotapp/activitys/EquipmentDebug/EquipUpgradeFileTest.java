@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.concurrent.atomic.AtomicReference;
 
 import neat.com.lotapp.Models.EquipUpgradeFileBean.EquipUpgradeFileBean;
 import neat.com.lotapp.Models.InspectionBeans.LoginResult;
@@ -43,11 +42,8 @@ import neat.com.lotapp.Models.usbhostbeans.SysSetBean;
 import neat.com.lotapp.R;
 import neat.com.lotapp.StandInServerRule;
 import neat.com.lotapp.activitys.SpaceBindActivity;
-import neat.com.lotapp.interfaces.NetHandleCallBack;
-import neat.com.lotapp.netHandle.NetHandle;
 import neat.com.lotapp.netHandle.SupperNetRequest;
 import neat.com.lotapp.refactor.activity.DeviceDebugActivity;
-import neat.com.lotapp.utils.DataExchange;
 import neat.com.lotapp.utils.DbController;
 import neat.com.lotapp.utils.FileManagerUtil;
 import neat.com.lotapp.utils.PerferencesUtil;
@@ -71,22 +67,10 @@ public class EquipUpgradeFileTest {
     public void logIn() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         FileManagerUtil.getManager().init();
-        AtomicReference<LoginResult> result = new AtomicReference<>();
-        NetHandle.getInstance().postLogin("/OpenApi/Auth/LoginGetToken", "admin", DataExchange.md5("123456"), 1, 3, new NetHandleCallBack() {
-            @Override
-            public void success(Object response) {
-                result.set((LoginResult) response);
-            }
-
-            @Override
-            public void failed(String message) {
-            }
-        });
-        StandInServerRule.waitFor(() -> result.get() != null);
-        token = result.get().result.token;
-        NetHandle.getInstance().setTOKEN(token);
+        LoginResult.UserInforModel user = StandInServerRule.logIn("admin", "123456");
+        token = user.token;
         SupperNetRequest.getInstance().setTOKEN(token);
-        PerferencesUtil.getInstance().writeDataToUserInfor(app, new Gson().toJson(result.get().result));
+        PerferencesUtil.getInstance().writeDataToUserInfor(app, new Gson().toJson(user));
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 

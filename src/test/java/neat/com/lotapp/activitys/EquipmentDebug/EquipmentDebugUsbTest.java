@@ -33,16 +33,11 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import neat.com.lotapp.Models.EquipUpgradeFileBean.EquipUpgradeFileBean;
-import neat.com.lotapp.Models.InspectionBeans.LoginResult;
 import neat.com.lotapp.R;
 import neat.com.lotapp.StandInServerRule;
-import neat.com.lotapp.interfaces.NetHandleCallBack;
-import neat.com.lotapp.netHandle.NetHandle;
 import neat.com.lotapp.refactor.activity.DeviceDebugActivity;
-import neat.com.lotapp.utils.DataExchange;
 import neat.com.lotapp.utils.DbController;
 
 /** J22: debugging an NT9009 over USB OTG, the test playing the device on the serial port. */
@@ -278,18 +273,6 @@ public class EquipmentDebugUsbTest {
     }
 
     private void logIn() throws Exception {
-        AtomicReference<LoginResult> user = new AtomicReference<>();
-        NetHandle.getInstance().postLogin("/OpenApi/Auth/LoginGetToken", "admin", DataExchange.md5("123456"), 1, 3, new NetHandleCallBack() {
-            @Override
-            public void success(Object response) {
-                user.set((LoginResult) response);
-            }
-
-            @Override
-            public void failed(String message) {
-            }
-        });
-        StandInServerRule.waitFor(() -> user.get() != null);
-        NetHandle.getInstance().setTOKEN(user.get().result.token);
+        StandInServerRule.logIn("admin", "123456");
     }
 }

@@ -32,16 +32,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.atomic.AtomicReference;
 
 import neat.com.lotapp.Models.FactoryBeans.DeviceItemBean;
-import neat.com.lotapp.Models.InspectionBeans.LoginResult;
 import neat.com.lotapp.R;
 import neat.com.lotapp.StandInServerRule;
 import neat.com.lotapp.activitys.inspectionActivitys.InspectionCodeSwipperActivity;
-import neat.com.lotapp.interfaces.NetHandleCallBack;
-import neat.com.lotapp.netHandle.NetHandle;
-import neat.com.lotapp.utils.DataExchange;
 import neat.com.lotapp.utils.PerferencesUtil;
 
 /** L3: the factory smoke test of a load car against the stand-in server. */
@@ -55,20 +50,7 @@ public class LoadCarSmokeTestTest {
 
     @Before
     public void logIn() throws Exception {
-        AtomicReference<LoginResult> result = new AtomicReference<>();
-        NetHandle.getInstance().postLogin("/OpenApi/Auth/LoginGetToken", "admin", DataExchange.md5("123456"), 1, 3, new NetHandleCallBack() {
-            @Override
-            public void success(Object response) {
-                result.set((LoginResult) response);
-            }
-
-            @Override
-            public void failed(String message) {
-            }
-        });
-        StandInServerRule.waitFor(() -> result.get() != null);
-        NetHandle.getInstance().setTOKEN(result.get().result.token);
-        PerferencesUtil.getInstance().writeDataToUserInfor(app, new Gson().toJson(result.get().result));
+        PerferencesUtil.getInstance().writeDataToUserInfor(app, new Gson().toJson(StandInServerRule.logIn("admin", "123456")));
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
     }
 

@@ -32,9 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicReference;
 
-import neat.com.lotapp.Models.InspectionBeans.LoginResult;
 import neat.com.lotapp.Models.InspectionBeans.MenuResult;
 import neat.com.lotapp.R;
 import neat.com.lotapp.StandInServerRule;
@@ -44,9 +42,6 @@ import neat.com.lotapp.activitys.deviceManagerActivitys.DeviceListActivity.Devic
 import neat.com.lotapp.activitys.deviceManagerActivitys.homeActivitys.DeviceManagerHomeActivitys;
 import neat.com.lotapp.activitys.deviceManagerActivitys.newDeviceList.NewDeviceListActivity;
 import neat.com.lotapp.activitys.newAddDevice.NewSubDeviceListActivity;
-import neat.com.lotapp.interfaces.NetHandleCallBack;
-import neat.com.lotapp.netHandle.NetHandle;
-import neat.com.lotapp.utils.DataExchange;
 import neat.com.lotapp.utils.PerferencesUtil;
 import standin.PlatformServer;
 
@@ -60,22 +55,7 @@ public class DeviceListJobTest {
     /** Logs in as the login screen does: keeps the token and the signed-in user. */
     @Before
     public void logIn() throws Exception {
-        AtomicReference<Object> result = new AtomicReference<>();
-        NetHandle.getInstance().postLogin("/OpenApi/Auth/LoginGetToken", "admin", DataExchange.md5("123456"), 1, 3, new NetHandleCallBack() {
-            @Override
-            public void success(Object object) {
-                result.set(object);
-            }
-
-            @Override
-            public void failed(String error) {
-                result.set(error);
-            }
-        });
-        StandInServerRule.waitFor(() -> result.get() != null);
-        LoginResult login = (LoginResult) result.get();
-        NetHandle.getInstance().setTOKEN(login.result.token);
-        PerferencesUtil.getInstance().writeDataToUserInfor(RuntimeEnvironment.getApplication(), new Gson().toJson(login.result));
+        PerferencesUtil.getInstance().writeDataToUserInfor(RuntimeEnvironment.getApplication(), new Gson().toJson(StandInServerRule.logIn("admin", "123456")));
     }
 
     public static void idle() {

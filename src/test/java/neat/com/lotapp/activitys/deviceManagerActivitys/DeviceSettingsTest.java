@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import neat.com.lotapp.Models.DevicePublicBean.DeviceInforBean;
 import neat.com.lotapp.activitys.deviceDetailActivity.DeviceDetailActivity;
@@ -45,13 +44,9 @@ import neat.com.lotapp.activitys.newAddDevice.DT210SetActivity;
 import neat.com.lotapp.activitys.newAddDevice.NewDeviceSetActivity;
 import neat.com.lotapp.activitys.newAddDevice.SetEditActivity;
 import neat.com.lotapp.bean.NewDeviceSetBean;
-import neat.com.lotapp.Models.InspectionBeans.LoginResult;
 import neat.com.lotapp.R;
 import neat.com.lotapp.StandInServerRule;
 import neat.com.lotapp.component.NeatSwitchButton;
-import neat.com.lotapp.interfaces.NetHandleCallBack;
-import neat.com.lotapp.netHandle.NetHandle;
-import neat.com.lotapp.utils.DataExchange;
 
 /** J7: the settings screens DeviceDetailActivity opens for a smart-power switch, a gas detector, an 8141 and an 8127C. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,20 +58,7 @@ public class DeviceSettingsTest {
     /** Logs in as the login screen does and keeps the token for the requests. */
     @Before
     public void logIn() throws Exception {
-        AtomicReference<Object> result = new AtomicReference<>();
-        NetHandle.getInstance().postLogin("/OpenApi/Auth/LoginGetToken", "admin", DataExchange.md5("123456"), 1, 3, new NetHandleCallBack() {
-            @Override
-            public void success(Object object) {
-                result.set(object);
-            }
-
-            @Override
-            public void failed(String error) {
-                result.set(error);
-            }
-        });
-        StandInServerRule.waitFor(() -> result.get() != null);
-        NetHandle.getInstance().setTOKEN(((LoginResult) result.get()).result.token);
+        StandInServerRule.logIn("admin", "123456");
     }
 
     private static DeviceInforBean device(String id, String code, int category) {

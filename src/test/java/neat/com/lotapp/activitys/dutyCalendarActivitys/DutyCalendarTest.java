@@ -35,14 +35,9 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
-import neat.com.lotapp.Models.InspectionBeans.LoginResult;
 import neat.com.lotapp.R;
 import neat.com.lotapp.StandInServerRule;
-import neat.com.lotapp.interfaces.NetHandleCallBack;
-import neat.com.lotapp.netHandle.NetHandle;
-import neat.com.lotapp.utils.DataExchange;
 import neat.com.lotapp.utils.PerferencesUtil;
 
 /** L4: the duty calendar against the stand-in server. */
@@ -57,20 +52,7 @@ public class DutyCalendarTest {
 
     @Before
     public void logIn() throws Exception {
-        AtomicReference<LoginResult> result = new AtomicReference<>();
-        NetHandle.getInstance().postLogin("/OpenApi/Auth/LoginGetToken", "admin", DataExchange.md5("123456"), 1, 3, new NetHandleCallBack() {
-            @Override
-            public void success(Object response) {
-                result.set((LoginResult) response);
-            }
-
-            @Override
-            public void failed(String message) {
-            }
-        });
-        StandInServerRule.waitFor(() -> result.get() != null);
-        NetHandle.getInstance().setTOKEN(result.get().result.token);
-        PerferencesUtil.getInstance().writeDataToUserInfor(app, new Gson().toJson(result.get().result));
+        PerferencesUtil.getInstance().writeDataToUserInfor(app, new Gson().toJson(StandInServerRule.logIn("admin", "123456")));
     }
 
     /** The shifts the stand-in holds, moved into the current month the calendar shows. */

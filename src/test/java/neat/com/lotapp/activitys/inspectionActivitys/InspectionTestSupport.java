@@ -26,13 +26,8 @@ import org.robolectric.shadows.ShadowNfcAdapter;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.concurrent.atomic.AtomicReference;
 
-import neat.com.lotapp.Models.InspectionBeans.LoginResult;
 import neat.com.lotapp.StandInServerRule;
-import neat.com.lotapp.interfaces.NetHandleCallBack;
-import neat.com.lotapp.netHandle.NetHandle;
-import neat.com.lotapp.utils.DataExchange;
 import neat.com.lotapp.utils.FileManagerUtil;
 
 /** What the inspection tests share: signing in, the phone's NFC with a tag to lay on it, rows of a list. */
@@ -43,21 +38,7 @@ final class InspectionTestSupport {
 
     /** Signs in as zhangsan and keeps the token, as the log-in screen does. */
     static void logIn() throws InterruptedException {
-        AtomicReference<Object> answer = new AtomicReference<>();
-        NetHandle.getInstance().postLogin("/OpenApi/Auth/LoginGetToken", "zhangsan", DataExchange.md5("654321"), 1, 3, new NetHandleCallBack() {
-            @Override
-            public void success(Object response) {
-                answer.set(response);
-            }
-
-            @Override
-            public void failed(String message) {
-                answer.set(message);
-            }
-        });
-        StandInServerRule.waitFor(() -> answer.get() != null);
-        LoginResult.UserInforModel user = ((LoginResult) answer.get()).result;
-        NetHandle.getInstance().setTOKEN(user.token);
+        StandInServerRule.logIn("zhangsan", "654321");
         FileManagerUtil.getManager().init();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,

@@ -41,17 +41,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
-import neat.com.lotapp.Models.InspectionBeans.LoginResult;
 import neat.com.lotapp.Models.MaintenanceBeans.ConsumablesBean;
 import neat.com.lotapp.Models.MaintenanceBeans.MaintenanceHandleBean;
 import neat.com.lotapp.Models.MaintenanceBeans.MaintenanceHistoryPlanBean;
 import neat.com.lotapp.R;
 import neat.com.lotapp.StandInServerRule;
-import neat.com.lotapp.interfaces.NetHandleCallBack;
-import neat.com.lotapp.netHandle.NetHandle;
-import neat.com.lotapp.utils.DataExchange;
 import neat.com.lotapp.utils.DbController;
 import neat.com.lotapp.utils.FileManagerUtil;
 import neat.com.lotapp.utils.PerferencesUtil;
@@ -72,20 +67,7 @@ public class MaintenanceJobsTest {
     @Before
     public void logIn() throws Exception {
         FileManagerUtil.getManager().init();
-        AtomicReference<LoginResult> result = new AtomicReference<>();
-        NetHandle.getInstance().postLogin("/OpenApi/Auth/LoginGetToken", "admin", DataExchange.md5("123456"), 1, 3, new NetHandleCallBack() {
-            @Override
-            public void success(Object response) {
-                result.set((LoginResult) response);
-            }
-
-            @Override
-            public void failed(String message) {
-            }
-        });
-        StandInServerRule.waitFor(() -> result.get() != null);
-        NetHandle.getInstance().setTOKEN(result.get().result.token);
-        PerferencesUtil.getInstance().writeDataToUserInfor(app, new Gson().toJson(result.get().result));
+        PerferencesUtil.getInstance().writeDataToUserInfor(app, new Gson().toJson(StandInServerRule.logIn("admin", "123456")));
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);

@@ -42,23 +42,7 @@ public class DeviceAdd2ActivityTest {
     @Before
     public void logIn() throws Exception {
         // a unit's user (zhangsan, 示范大厦物业): the form fills and locks the centre and the unit
-        java.util.concurrent.atomic.AtomicReference<Object> answer = new java.util.concurrent.atomic.AtomicReference<>();
-        neat.com.lotapp.netHandle.NetHandle.getInstance().postLogin("/OpenApi/Auth/LoginGetToken", "zhangsan",
-                neat.com.lotapp.utils.DataExchange.md5("654321"), 1, 3, new neat.com.lotapp.interfaces.NetHandleCallBack() {
-            @Override
-            public void success(Object object) {
-                answer.set(object);
-            }
-
-            @Override
-            public void failed(String error) {
-                answer.set(error);
-            }
-        });
-        StandInServerRule.waitFor(() -> answer.get() != null);
-        neat.com.lotapp.Models.InspectionBeans.LoginResult login = (neat.com.lotapp.Models.InspectionBeans.LoginResult) answer.get();
-        neat.com.lotapp.netHandle.NetHandle.getInstance().setTOKEN(login.result.token);
-        neat.com.lotapp.utils.PerferencesUtil.getInstance().writeDataToUserInfor(RuntimeEnvironment.getApplication(), new com.google.gson.Gson().toJson(login.result));
+        neat.com.lotapp.utils.PerferencesUtil.getInstance().writeDataToUserInfor(RuntimeEnvironment.getApplication(), new com.google.gson.Gson().toJson(StandInServerRule.logIn("zhangsan", "654321")));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
