@@ -109,7 +109,7 @@ public class DeviceAddJobTest {
     }
 
     /** Hands the result the finished screen set back to the form. */
-    private static void giveBack(Activity finished, DeviceAddActivity form) {
+    public static void giveBack(Activity finished, Activity form) {
         assertTrue(finished.isFinishing());
         Intent request = shadowOf(form).getNextStartedActivityForResult().intent;
         shadowOf(form).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());

@@ -1,7 +1,6 @@
 package neat.com.lotapp.activitys.newAddDevice;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -28,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import neat.com.lotapp.R;
 import neat.com.lotapp.StandInServerRule;
+import neat.com.lotapp.activitys.deviceAddActivity.DeviceAddJobTest;
 import neat.com.lotapp.activitys.deviceDetailActivity.DeviceDetailActivity;
 import neat.com.lotapp.activitys.deviceManagerActivitys.DeviceListActivity.DeviceListActivity;
 import neat.com.lotapp.activitys.deviceManagerActivitys.DeviceListJobTest;
@@ -57,18 +57,11 @@ public class DeviceAdd2ActivityTest {
         return Robolectric.buildActivity(opens, next).setup().get();
     }
 
-    private static void giveBack(Activity finished, DeviceAdd2Activity form) {
-        assertTrue(finished.isFinishing());
-        Intent request = shadowOf(form).getNextStartedActivityForResult().intent;
-        shadowOf(form).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        DeviceListJobTest.idle();
-    }
-
     private static void type(DeviceAdd2Activity form, int row, String text) {
         InputTypeActivity input = tap(form, row, InputTypeActivity.class);
         ((EditText) input.findViewById(R.id.et_input)).setText(text);
         input.findViewById(R.id.tv_save).performClick();
-        giveBack(input, form);
+        DeviceAddJobTest.giveBack(input, form);
     }
 
     private static void pick(DeviceAdd2Activity form, int row, String name) throws Exception {
@@ -78,7 +71,7 @@ public class DeviceAdd2ActivityTest {
         for (int i = 0; i < rv.getChildCount(); i++) {
             if (name.equals(((TextView) rv.getChildAt(i).findViewById(R.id.tv_content)).getText().toString())) rv.getChildAt(i).performClick();
         }
-        giveBack(list, form);
+        DeviceAddJobTest.giveBack(list, form);
     }
 
     private JsonObject device(String code) {
@@ -105,7 +98,7 @@ public class DeviceAdd2ActivityTest {
         shadowOf(code).callOnActivityResult(ScanUtil.lastRequestCode, Activity.RESULT_OK,
                 new Intent().putExtra(ScanUtil.RESULT, new HmsScan("EG86000004")));
         code.findViewById(R.id.tv_save).performClick();
-        giveBack(code, form);
+        DeviceAddJobTest.giveBack(code, form);
         type(form, 1, "4G网关04");
         pick(form, 4, "二号楼");
         pick(form, 5, "配电室");
