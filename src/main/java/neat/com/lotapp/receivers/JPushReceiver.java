@@ -119,7 +119,8 @@ public class JPushReceiver extends BroadcastReceiver {
     private void openNotification(Context context, Bundle bundle) {
         // A cold start goes through the login activity with a "push" extra rather than straight to
         // the alarm log.
-        if (!isAppAlive(context,"neat.com.lotapp") || ActivityManagerUtil.getActivityManager().getCurrentActivity() == null) {
+        Activity currentActivity = ActivityManagerUtil.getActivityManager().getCurrentActivity();
+        if (!isAppAlive(context,"neat.com.lotapp") || currentActivity == null) {
             Intent launch = new Intent();
             launch.setComponent(new ComponentName("neat.com.lotapp", "neat.com.lotapp.activitys.RLoginActivity"));
             launch.setAction(Intent.ACTION_VIEW);
@@ -129,7 +130,6 @@ public class JPushReceiver extends BroadcastReceiver {
             launch.putExtra("push","");
             context.startActivity(launch);
         }else{
-            Activity currentActivity = ActivityManagerUtil.getActivityManager().getCurrentActivity();
             // Already on the alarm log screen, so nothing is started and no duplicate is stacked.
             if (currentActivity.getClass().equals(AlarmLogActivitys.class)){
                 return;
