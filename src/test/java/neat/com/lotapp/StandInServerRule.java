@@ -3,13 +3,22 @@ package neat.com.lotapp;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 
 import neat.com.lotapp.Models.InspectionBeans.LoginResult;
 import neat.com.lotapp.http.HTTPUtils;
@@ -27,9 +36,20 @@ import standin.PlatformServer;
  */
 public class StandInServerRule extends ExternalResource {
     public PlatformServer server;
+    /** The screens the test has started and not destroyed, each with whether it is shown (resumed). */
+    private final Map<Activity, Boolean> screens = new LinkedHashMap<>();
 
     @Override
     protected void before() throws Throwable {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle state) { screens.put(activity, false); }
+            @Override public void onActivityStarted(Activity activity) {}
+            @Override public void onActivityResumed(Activity activity) { screens.put(activity, true); }
+            @Override public void onActivityPaused(Activity activity) { screens.put(activity, false); }
+            @Override public void onActivityStopped(Activity activity) {}
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) {}
+            @Override public void onActivityDestroyed(Activity activity) { screens.remove(activity); }
+        });
         // FileProvider keeps its roots in a static cache across tests, each of which has its own files folder
         java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
@@ -42,9 +62,17 @@ public class StandInServerRule extends ExternalResource {
         SupperNetRequest.getInstance().setHOST_URL(address);
     }
 
+    /** Ends every screen the test left open, so that none polls or answers into the next test. */
     @Override
     protected void after() {
+        for (Activity screen : new ArrayList<>(screens.keySet())) close(screen);
         server.stop();
+    }
+
+    /** Ends a screen as the back key does: paused when shown, then destroyed. */
+    public void close(Activity screen) {
+        if (screens.get(screen)) InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
     }
 
     /** Runs the main looper until the condition holds (network answers arrive through it). */

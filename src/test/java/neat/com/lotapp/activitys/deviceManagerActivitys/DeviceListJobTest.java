@@ -317,7 +317,8 @@ public class DeviceListJobTest {
         assertEquals("1", ((TextView) relays.findViewById(R.id.tv_fault_count)).getText().toString());
         assertEquals("1", ((TextView) relays.findViewById(R.id.tv_normal_count)).getText().toString());
         relays.findViewById(R.id.iv_details).performClick();
-        detail(shadowOf(relays).getNextStartedActivity(), "8180基站01");
+        // the station's detail holds the list's own menu model (Robolectric doesn't parcel extras): it is closed before a row sets another category on it
+        standIn.close(detail(shadowOf(relays).getNextStartedActivity(), "8180基站01"));
 
         relays.findViewById(R.id.ll_fault_top).performClick();
         StandInServerRule.waitFor(() -> shown(rv) == 1);
