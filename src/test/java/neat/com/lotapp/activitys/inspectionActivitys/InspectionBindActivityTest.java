@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import neat.com.lotapp.Models.InspectionBeans.PointBean;
 import neat.com.lotapp.R;
 import neat.com.lotapp.StandInServerRule;
 import neat.com.lotapp.dk.bleNfc.BleNfcDeviceService;
@@ -71,6 +72,33 @@ public class InspectionBindActivityTest {
         giveBack(nfc.get(), bind);
     }
 
+    /** Scans a QR code holding the tag on the scanner screen that the screen from has opened. */
+    private static void scan(Activity from, String tag) {
+        InspectionCodeSwipperActivity scanner = next(from, InspectionCodeSwipperActivity.class).get();
+        shadowOf(scanner).callOnActivityResult(ScanUtil.lastRequestCode, Activity.RESULT_OK,
+                new Intent().putExtra(ScanUtil.RESULT, new HmsScan("{\"v\":1,\"p\":\"" + tag + "\"}")));
+        giveBack(scanner, from);
+    }
+
+    @Test
+    public void aPointsNewTagStartsItsTaskOnPatrol() throws Exception {
+        InspectionTestSupport.logIn();
+        InspectionBindActivity bind = Robolectric.buildActivity(InspectionBindActivity.class, new Intent()).setup().get();
+        ListView points = bind.findViewById(R.id.content_list_view);
+        StandInServerRule.waitFor(() -> points.getAdapter().getCount() == 3);
+        row(points, 0).findViewById(R.id.two_code_btn).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.right_action_button).performClick(); // bound already: 确定修改
+        scan(bind, "QR-P1-NEW");
+        confirm(bind, "二维码编号: QR-P1-NEW");
+
+        InspectionSwiperChoseActivity patrol = Robolectric.buildActivity(InspectionSwiperChoseActivity.class, new Intent()).setup().get();
+        patrol.findViewById(R.id.code_swiper_image_view).performClick();
+        scan(patrol, "QR-P1-NEW");
+        StandInServerRule.waitFor(() -> shadowOf(patrol).peekNextStartedActivity() != null);
+        InspectionItemActivity items = next(patrol, InspectionItemActivity.class).get();
+        assertEquals("一层消火栓", ((PointBean) items.getIntent().getSerializableExtra(InspectionItemActivity.Check_infor)).pointName);
+    }
+
     @Test
     public void withThePhonesNfcOffTheBluetoothReaderBindsTheTag() throws Exception {
         InspectionTestSupport.logIn();
@@ -97,10 +125,7 @@ public class InspectionBindActivityTest {
         assertEquals("未绑定", text(points, 1, R.id.bind_state_text_view));
 
         row(points, 1).findViewById(R.id.two_code_btn).performClick();
-        InspectionCodeSwipperActivity scanner = next(bind, InspectionCodeSwipperActivity.class).get();
-        shadowOf(scanner).callOnActivityResult(ScanUtil.lastRequestCode, Activity.RESULT_OK,
-                new Intent().putExtra(ScanUtil.RESULT, new HmsScan("{\"v\":1,\"p\":\"QR-P4\"}")));
-        giveBack(scanner, bind);
+        scan(bind, "QR-P4");
         confirm(bind, "二维码编号: QR-P4");
         StandInServerRule.waitFor(() -> "二维码已绑定".equals(text(points, 1, R.id.bind_state_text_view)));
 

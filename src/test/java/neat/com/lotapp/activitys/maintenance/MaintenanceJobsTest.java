@@ -272,6 +272,13 @@ public class MaintenanceJobsTest {
         assertEquals("更换3楼喷淋管件，试压无渗漏", detail.handleView.mEditText.getText().toString());
         assertEquals(enteredAt(), info(detail, 0));
         assertEquals("3小时", info(detail, 4));
+
+        // the handling is the newest row of the order's history
+        detail.orderDesView.findViewById(R.id.sub_title_text_view).performClick();
+        ListView historyList = next(detail, MaintenanceOrderHistoryActivity.class).findViewById(R.id.rec_list_view);
+        StandInServerRule.waitFor(() -> historyList.getAdapter().getCount() == 2);
+        assertEquals("更换3楼喷淋管件，试压无渗漏", ((TextView) row(historyList, 1).findViewById(R.id.contain_text_view)).getText().toString());
+        assertEquals("处理人：王建国", ((TextView) row(historyList, 1).findViewById(R.id.handle_preson_text_view)).getText().toString());
     }
 
     @Test
