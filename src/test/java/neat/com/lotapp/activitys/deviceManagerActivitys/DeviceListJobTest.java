@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 
@@ -326,6 +327,8 @@ public class DeviceListJobTest {
         NewDeviceListActivity devices = Robolectric.buildActivity(NewDeviceListActivity.class, shadowOf(relays).getNextStartedActivity()).setup().get();
         RecyclerView drv = devices.findViewById(R.id.rv_list);
         StandInServerRule.waitFor(() -> shown(drv) == 1);
+        // each list has read its level's status names from the app's assets
+        assertEquals(2, ShadowLog.getLogsForTag("NewDeviceListActivity").stream().filter(log -> log.msg.equals("name: 火警")).count());
         clickItem(drv, 0);
 
         ListView fields = detail(shadowOf(devices).getNextStartedActivity(), "无线温感01").findViewById(R.id.contain_table_view);
