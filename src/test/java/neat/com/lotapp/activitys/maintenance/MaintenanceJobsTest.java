@@ -274,7 +274,9 @@ public class MaintenanceJobsTest {
         assertEquals("3小时", info(detail, 4));
 
         // the handling is the newest row of the order's history
-        detail.orderDesView.findViewById(R.id.sub_title_text_view).performClick();
+        TextView historyLink = detail.orderDesView.findViewById(R.id.sub_title_text_view);
+        assertEquals("历史记录(2)", historyLink.getText().toString());
+        historyLink.performClick();
         ListView historyList = next(detail, MaintenanceOrderHistoryActivity.class).findViewById(R.id.rec_list_view);
         StandInServerRule.waitFor(() -> historyList.getAdapter().getCount() == 2);
         assertEquals("更换3楼喷淋管件，试压无渗漏", ((TextView) row(historyList, 1).findViewById(R.id.contain_text_view)).getText().toString());
