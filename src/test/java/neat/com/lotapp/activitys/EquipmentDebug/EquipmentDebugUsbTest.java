@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,7 +47,6 @@ public class EquipmentDebugUsbTest {
     public StandInServerRule standIn = new StandInServerRule();
 
     private final Nt9009Device device = new Nt9009Device();
-    private ActivityController<EquipmentDebugHome> home;
 
     @Before
     public void plugIn() {
@@ -59,7 +57,6 @@ public class EquipmentDebugUsbTest {
     public void unplug() {
         device.unplug();
         UsbSerialProber.detachAll();
-        if (home != null) home.destroy();
     }
 
     private static void idle() {
@@ -73,16 +70,16 @@ public class EquipmentDebugUsbTest {
         Intent toHome = shadowOf(menu).getNextStartedActivity();
         assertEquals(EquipmentDebugHome.class.getName(), toHome.getComponent().getClassName());
 
-        home = Robolectric.buildActivity(EquipmentDebugHome.class, toHome).setup();
-        assertFalse(home.get().findViewById(R.id.next_btn).isEnabled());
+        EquipmentDebugHome home = Robolectric.buildActivity(EquipmentDebugHome.class, toHome).setup().get();
+        assertFalse(home.findViewById(R.id.next_btn).isEnabled());
         Intent granted = new Intent("com.android.example.USB_PERMISSION")
                 .putExtra(UsbManager.EXTRA_DEVICE, Shadow.newInstanceOf(UsbDevice.class))
                 .putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true);
         RuntimeEnvironment.getApplication().sendBroadcast(granted);
-        StandInServerRule.waitFor(() -> home.get().findViewById(R.id.next_btn).isEnabled());
+        StandInServerRule.waitFor(() -> home.findViewById(R.id.next_btn).isEnabled());
 
-        home.get().findViewById(R.id.next_btn).performClick();
-        Intent toMain = shadowOf(home.get()).getNextStartedActivity();
+        home.findViewById(R.id.next_btn).performClick();
+        Intent toMain = shadowOf(home).getNextStartedActivity();
         DebugMainActivity main = Robolectric.buildActivity(DebugMainActivity.class, toMain).setup().get();
         StandInServerRule.waitFor(() -> device.sent(0x16).size() == 1 && !"未知".equals(stateText(main, 0)));
         return main;
@@ -232,14 +229,14 @@ public class EquipmentDebugUsbTest {
     }
 
     private void openDebugMainExpectingFailure() throws Exception {
-        home = Robolectric.buildActivity(EquipmentDebugHome.class).setup();
+        EquipmentDebugHome home = Robolectric.buildActivity(EquipmentDebugHome.class).setup().get();
         Intent granted = new Intent("com.android.example.USB_PERMISSION")
                 .putExtra(UsbManager.EXTRA_DEVICE, Shadow.newInstanceOf(UsbDevice.class))
                 .putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true);
         RuntimeEnvironment.getApplication().sendBroadcast(granted);
-        StandInServerRule.waitFor(() -> home.get().findViewById(R.id.next_btn).isEnabled());
-        home.get().findViewById(R.id.next_btn).performClick();
-        next(home.get(), DebugMainActivity.class);
+        StandInServerRule.waitFor(() -> home.findViewById(R.id.next_btn).isEnabled());
+        home.findViewById(R.id.next_btn).performClick();
+        next(home, DebugMainActivity.class);
         StandInServerRule.waitFor(() -> "错误:校验字有误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
