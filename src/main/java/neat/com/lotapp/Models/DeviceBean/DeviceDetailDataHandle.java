@@ -335,8 +335,9 @@ public class DeviceDetailDataHandle {
         if (signal != null) {
             // The string is parsed as a float, so "2" and "2.0" both match level 2. A value that
             // is not a whole number from 0 to 4 (for example "2.5" or "7") falls through to the
-            // signal_0 icon. Text that is not a number makes Float.parseFloat throw
-            // NumberFormatException, and nothing here catches it.
+            // signal_0 icon. Text that is not a number, such as an empty string, also gets the
+            // signal_0 icon.
+            try {
             if (Float.parseFloat(signal) == 0.0) {
                 return R.mipmap.signal_0;
             } else if (Float.parseFloat(signal) == 1.0) {
@@ -347,6 +348,8 @@ public class DeviceDetailDataHandle {
                 return R.mipmap.signal_3;
             } else if (Float.parseFloat(signal) == 4.0) {
                 return R.mipmap.signal_4;
+            }
+            } catch (NumberFormatException e) {
             }
         }
         return R.mipmap.signal_0;
@@ -665,7 +668,7 @@ public class DeviceDetailDataHandle {
             modelBean.function_button_text = "维护";
             // The maintenance button is enabled only when onlineStatus is exactly 2. Every other
             // status leaves it disabled.
-            if(boolBean.onlineStatus==2){
+            if(boolBean.onlineStatus!=null&&boolBean.onlineStatus==2){
                 modelBean.isFunctionAble = true;
             }else{
                 modelBean.isFunctionAble = false;
@@ -949,7 +952,7 @@ public class DeviceDetailDataHandle {
             modelBean.function_image_enAble =  R.mipmap.handle_btn_enable;
             modelBean.function_button_text = "操作";
             // The operate button is enabled only when onlineStatus is 2.
-            if(boolBean.onlineStatus==2){
+            if(boolBean.onlineStatus!=null&&boolBean.onlineStatus==2){
                 modelBean.isFunctionAble = true;
             }else{
                 modelBean.isFunctionAble = false;
@@ -976,7 +979,7 @@ public class DeviceDetailDataHandle {
             modelBean.function_image_able =  R.mipmap.handle_btn;
             modelBean.function_image_enAble =  R.mipmap.handle_btn_enable;
             modelBean.function_button_text = "操作";
-            if(boolBean.onlineStatus==2){
+            if(boolBean.onlineStatus!=null&&boolBean.onlineStatus==2){
                 modelBean.isFunctionAble = true;
             }else{
                 modelBean.isFunctionAble = false;
