@@ -4812,7 +4812,7 @@ public class DeviceListDataModel {
                 entName = mUserInforModel.entName;
                 domainAble = "enAble";
                 domainName = mUserInforModel.domainName;
-            } else if (mUserInforModel.childDomainName != null) {
+            } else if (mUserInforModel.childDomainName != null && !mUserInforModel.childDomainName.equals("null")) {
                 domainAble = "able";
                 entAble = "able";
                 domainName = "";
