@@ -6,8 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Response wrapper for the history task list. It is Serializable, but see the note on the result
- * type.
+ * Response wrapper for the history task list. It is Serializable, as is the result type.
  */
 public class HistoryInspectionBean implements Serializable {
     public Integer code;
@@ -39,10 +38,10 @@ public class HistoryInspectionBean implements Serializable {
     }
 
     /**
-     * This inner class does not implement Serializable. Java serialization of a
-     * HistoryInspectionBean with a non-null result throws NotSerializableException.
+     * This inner class implements Serializable so that a HistoryInspectionBean with a non-null
+     * result can be serialized.
      */
-    public class HistoryInspectionTaskResultBean {
+    public class HistoryInspectionTaskResultBean implements Serializable {
         public Integer totalCount;
         public ArrayList<HistoryInspectionTaskBean> data;
 
