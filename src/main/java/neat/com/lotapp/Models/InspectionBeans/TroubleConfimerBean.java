@@ -40,10 +40,10 @@ public class TroubleConfimerBean implements Serializable{
     }
 
     /**
-     * The result holder does not implement Serializable. Serializing a populated
-     * TroubleConfimerBean fails with NotSerializableException unless result is null.
+     * The result holder implements Serializable so a populated TroubleConfimerBean can be
+     * serialized.
      */
-    public class TroubleConfimerResultBean {
+    public class TroubleConfimerResultBean implements Serializable{
 
         public Integer totalCount;
         /**
