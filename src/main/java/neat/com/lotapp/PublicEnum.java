@@ -22,7 +22,7 @@ public class PublicEnum {
      * The refresh keys are string identifiers, so two keys with equal text cannot be told apart by
      * a receiver.
      */
-    public static final String RefreshMaintenanceList = "RefreshHostList";
+    public static final String RefreshMaintenanceList = "RefreshMaintenanceList";
     public static final String RefreshHostList = "RefreshHostList";
     public static final String RefreshDeviceList = "RefreshDeviceList";
 
