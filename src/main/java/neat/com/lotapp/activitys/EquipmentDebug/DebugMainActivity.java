@@ -402,6 +402,10 @@ public class DebugMainActivity extends BaseActivity implements UsbConnectDelegat
     }
 
     private void getSysConfigerFromPlatForm () {
+        if (setBean == null || netSetBean == null) {
+            showErrorMessage("USB尚未连接,请重新插拔USB数据线重试!", this);
+            return;
+        }
         showLoadingDialog(this, "正在获取配置信息");
         String[] eq_address = setBean.eq_only_address.split("\\.");
         StringBuffer stringBuffer = new StringBuffer();
@@ -594,6 +598,7 @@ public class DebugMainActivity extends BaseActivity implements UsbConnectDelegat
                     }else if (comBean.commandNum == (byte)0x0C){
                         ToastUtil.showMessage(DebugMainActivity.this, "复位命令下发成功");
                     }
+                    currReSendCommandNum = 1;
                     if (sendDataStack.size() != 0) {
                         sendDataStack.remove(0);
                         sendCommand();
