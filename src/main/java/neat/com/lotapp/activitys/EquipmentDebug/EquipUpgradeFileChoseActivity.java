@@ -57,8 +57,8 @@ public class EquipUpgradeFileChoseActivity extends BaseActivity implements Adapt
     private int reSendCommandCount = 3;//重发次数
     private int currentUpdataPackageNum = 0;//发送设备升级包 发送到第几个数据包
     /**
-     * Starts at 1 and is never reset after a successful reply, so retries are counted across the
-     * whole upgrade rather than per package.
+     * Starts at 1 and is reset after each successful reply and at the start of each upgrade, so
+     * retries are counted per package.
      */
     private int currReSendCommandNum = 1;// 重发命令当前次数
 
@@ -80,6 +80,14 @@ public class EquipUpgradeFileChoseActivity extends BaseActivity implements Adapt
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setCancelable(true);
         progressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                //返回键取消时清空待发送的升级包
+                sendDataStack.clear();
+                currentUpdataPackageNum = 0;
+            }
+        });
         progressDialog.setProgressDrawable(getResources().getDrawable(R.drawable.blue_progerss_bar));
         progressDialog.setMax(100);
         // Cancelling only empties the queue; a reply already on its way then finds nothing to
@@ -211,6 +219,9 @@ public class EquipUpgradeFileChoseActivity extends BaseActivity implements Adapt
      * 开始发送升级包命令
      */
     private void startSendUpdataCommand(){
+        sendDataStack.clear();
+        currentUpdataPackageNum = 0;
+        currReSendCommandNum = 1;
         int currentDataNum = 0;
         byte[] packageData = null;
         // Every package is framed up front. For 1300 bytes, i=2 is the last one with currentLen =
@@ -272,6 +283,7 @@ public class EquipUpgradeFileChoseActivity extends BaseActivity implements Adapt
             @Override
             public void run() {
                 if (bean.resCode==0){
+                    currReSendCommandNum = 1;
                     // Only an answer to command 0xa5 moves the package counter and the bar. Any
                     // resCode 0 reply still pops the queue and sends the next entry.
                     if (bean.commandNum ==(byte)0xa5){
@@ -307,8 +319,6 @@ public class EquipUpgradeFileChoseActivity extends BaseActivity implements Adapt
                             progressDialog.dismiss();
                         showErrorMessage(bean.resMsg,EquipUpgradeFileChoseActivity.this);
                     }
-                    // This also runs after the reset in the else branch, so the counter ends at 2,
-                    // not 1, once an upgrade has failed.
                     currReSendCommandNum++;
 
                 }else {
