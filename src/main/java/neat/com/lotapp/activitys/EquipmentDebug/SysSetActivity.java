@@ -379,7 +379,13 @@ public class SysSetActivity extends BaseActivity implements UsbConnectDelegate {
                     if (bean.commandNum == 23) {
                         ToastUtil.showMessage(SysSetActivity.this,"系统设置下发成功");
                         if (bean.dataBean != null) {
-                            setBean = (SysSetBean) bean.dataBean;
+                            SysSetBean reply = (SysSetBean) bean.dataBean;
+                            // rebuild the option lists for the device's input configuration
+                            // while keeping the event and equipment values it reported
+                            setBean = new SysSetBean();
+                            setBean.input_configer_bytes = reply.input_configer_bytes;
+                            handleInputConfiger();
+                            setBean = reply;
                             updateUI();
                         }
                     }else{
