@@ -189,7 +189,7 @@ public class TestSmokeActivity extends BaseActivity implements AdapterView.OnIte
                     String code = data.getStringExtra("SCAN_RESULT");
                     if (code != null) {
                         // A scan result starts an add request, which reloads the devices itself.
-                        // Clearing mRefreshData stops onStart from firing a second, overlapping
+                        // Clearing mRefreshData stops onResume from firing a second, overlapping
                         // reload when this screen returns to the front.
                         mRefreshData = false;
                         addDeviceToLoadCar(code);
@@ -213,10 +213,10 @@ public class TestSmokeActivity extends BaseActivity implements AdapterView.OnIte
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
+    protected void onResume() {
+        super.onResume();
         // mRefreshData is set by the launch intent or by the settings screen's result.
-        // onActivityResult runs before onStart, so a state changed there is already in
+        // onActivityResult runs before onResume, so a state changed there is already in
         // mCurrentState when this reload runs.
         if (mRefreshData){
             getLoadCarDevicesInfor(false);
