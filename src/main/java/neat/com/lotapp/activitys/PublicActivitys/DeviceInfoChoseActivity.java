@@ -147,6 +147,12 @@ public class DeviceInfoChoseActivity extends BaseActivity implements AdapterView
                 // The field is read directly instead of s, and trimmed, so a key of only spaces
                 // counts as empty and shows the full list.
                 String key = et_search.getText().toString().trim();
+                if ((currentActivityType == DomainType && publicDomainListBean == null)
+                        || (currentActivityType == EnterpriseType && publicEntListBean == null)
+                        || (currentActivityType == BuidlingType && publicBuildingListBean == null)
+                        || (currentActivityType == KeyPartType && publicPartListBean == null)) {
+                    return;
+                }
                 // mDataList and the matching position array are rebuilt together in every branch,
                 // which keeps the indexes in step for onItemClick.
                 mDataList.clear();
