@@ -168,7 +168,7 @@ public class AlarmHandelActivity extends BaseActivity implements InspectionWarni
     public void getPermission() {
 
         boolean isEnable= CameraUtil.checkCameraEnable();
-        if(!isEnable){
+        if((annexType == 0 || annexType == 1) && !isEnable){
             showErrorMessage("该设备未检测到摄像头，无法使用该功能",this);
             return;
         }
@@ -417,17 +417,28 @@ public class AlarmHandelActivity extends BaseActivity implements InspectionWarni
     @Override
     protected void onPause() {
         super.onPause();
-        // The player is released only if it is currently playing, and then the field is set to
-        // null.
+        // A clip that is playing is stopped and the player reset, so it can be used again on
+        // return. The player itself is released in onDestroy.
         if (mediaPlayer.isPlaying()){
             mediaPlayer.stop();
-            mediaPlayer.release();
-            mediaPlayer = null;
+            mediaPlayer.reset();
+            AnimationDrawable animationDrawable = (AnimationDrawable)mCurrentPlayImageView.getDrawable();
+            animationDrawable.stop();
+            mCurrentPlayImageView.setImageResource(R.mipmap.voice);
         }
 
         if(mMediaRecorder!= null){
             mMediaRecorder.release();
             mMediaRecorder = null;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
