@@ -113,6 +113,9 @@ public class AlarmHandelDetailActivity extends BaseActivity implements MediaPlay
         // A fresh player is created on every resume because onPause may release it and set the
         // field to null; the listener must be reattached on each new instance so onCompletion's
         // identity check matches.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnCompletionListener(this);
     }
@@ -120,10 +123,19 @@ public class AlarmHandelDetailActivity extends BaseActivity implements MediaPlay
     @Override
     protected void onPause() {
         super.onPause();
-        // Only a playing player is released; an idle one is kept and simply replaced by the new
-        // instance in onResume.
+        // Only a playing player is released; an idle one is kept and released when onResume
+        // replaces it with a new instance.
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
         }
@@ -342,6 +354,9 @@ public class AlarmHandelDetailActivity extends BaseActivity implements MediaPlay
             mediaPlayer.start();
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.reset();
+            animationDrawable.stop();
+            mCurrentPlayImageView.setImageResource(R.mipmap.voice);
         }
 
     }
