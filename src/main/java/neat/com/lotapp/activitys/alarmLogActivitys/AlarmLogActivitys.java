@@ -211,8 +211,8 @@ public class AlarmLogActivitys extends BaseActivity implements AlarmLogHandlelis
                         return;
                     }
                 }
-                // The page index moves forward before the request, so a failed load leaves it one
-                // page ahead; the next refresh or filter resets it to PageOne.
+                // The page index moves forward before the request; a failed load steps it back
+                // so the same page is requested again.
                 currentPageIndex = currentPageIndex + 1;
                 getAlarmLogWithRefresh(false,true);
             }
@@ -382,6 +382,7 @@ public class AlarmLogActivitys extends BaseActivity implements AlarmLogHandlelis
 
                if (isLoad){
                    mRefreshLayout.finishLoadMore(false);
+                   currentPageIndex = currentPageIndex - 1;
                }
                showErrorMessage(msg,AlarmLogActivitys.this);
 
@@ -634,6 +635,7 @@ public class AlarmLogActivitys extends BaseActivity implements AlarmLogHandlelis
                 currentEventType = event.position_id;
                 currentDaysAgo = Integer.parseInt(time.position_id);
                 currentPageIndex = NetHandle.PageOne;
+                mRefreshLayout.setNoMoreData(false);
                 popupWindow.dismiss();
                 getAlarmLog();
             }
