@@ -606,7 +606,7 @@ public class NewAlarmDetailActivity extends BaseActivity implements BaseQuickAda
                 /**
                  * nb_gateway_NT8141                               NT8141                 单路NB网关
                  */
-                else if (styleId.equals("nb_gateway_NT8141")) {
+                else if (styleId.equals("nb_gateway_NT8141") && !"ShenYang".equals(tag)) {
                     menuModel.category_id=39;
                     menuModel.model="NT8141";
 
