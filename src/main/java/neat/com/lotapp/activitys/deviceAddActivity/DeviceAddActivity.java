@@ -1238,6 +1238,12 @@ public class DeviceAddActivity extends BaseActivity implements NBAddActionListen
         DeviceAddActivityPermissionsDispatcher.getPermissionWithPermissionCheck(DeviceAddActivity.this);
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        DeviceAddActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+    }
+
     /**
      * 检测当前信息是否填完整
      *
