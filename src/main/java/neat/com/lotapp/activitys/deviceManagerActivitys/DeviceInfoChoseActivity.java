@@ -176,10 +176,12 @@ public class DeviceInfoChoseActivity extends BaseActivity implements AdapterView
         }
         if (intent.hasExtra(DeviceListDataModel.Manufacturer)){// 厂家类型 -- 获取厂家列表
             currentActivityType = Manufacturer;
+            mManufacturer.clear();
             String params = getInforListType(currentDeviceCategory,currentActivityType);
             getInforList(false,params);
         }else if (intent.hasExtra(DeviceListDataModel.MessageProtocol)){// 消息传输协议 -- 消息类型列表
             currentActivityType = MessageProtocol;
+            mMessageProtoc.clear();
             String params = getInforListType(currentDeviceCategory,currentActivityType);
             getInforList(false,params);
         }else if (intent.hasExtra(DeviceListDataModel.DeviceType)){ // 设备类型 -- 设备分类列表（液压、液位）
@@ -223,6 +225,7 @@ public class DeviceInfoChoseActivity extends BaseActivity implements AdapterView
             getKeyPartList(isRefresh);
         }else if (intent.hasExtra(DeviceListDataModel.Communication)){ // 通信类型 -- 通信类型列表
             currentActivityType = CommunicationType;
+            mCommunicationArr.clear();
             String params = getInforListType(currentDeviceCategory,currentActivityType);
             getInforList(false,params);
         }else if (intent.hasExtra(DeviceListDataModel.Model)){ // 设备型号
@@ -231,6 +234,7 @@ public class DeviceInfoChoseActivity extends BaseActivity implements AdapterView
             getInforList(false,params);
         }else if (intent.hasExtra(DeviceListDataModel.GasDetectorReportFre)){ // 检测器上报频率 -- 检测器上传频率列表
             currentActivityType = GasDetectorReportFre;
+            mGasDetectorFreArr.clear();
             String params = getInforListType(currentDeviceCategory,currentActivityType);
             getInforList(false,params);
         }
