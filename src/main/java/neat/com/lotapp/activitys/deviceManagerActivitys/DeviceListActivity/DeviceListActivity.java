@@ -401,6 +401,7 @@ public class DeviceListActivity extends BaseActivity implements AdapterView.OnIt
 
     void getDeviceList(String apiPath){
         showLoading();
+        mRefreshLayout.setNoMoreData(false);
         if(menuModel.category_id == 24||
                 menuModel.category_id == 36||
                 menuModel.category_id == 39||
@@ -482,10 +483,10 @@ public class DeviceListActivity extends BaseActivity implements AdapterView.OnIt
                 }
                 if(isLoadMore){
                     mRefreshLayout.finishLoadMore(false);
+                    // This undoes the increment made by load-more, so the next pull asks for the same
+                    // page again.
+                    currentPageIndex -=1;
                 }
-                // This undoes the increment made by load-more, so the next pull asks for the same
-                // page again.
-                currentPageIndex -=1;
                 showErrorMessage(message,mActivity);
             }
         });
@@ -523,10 +524,10 @@ public class DeviceListActivity extends BaseActivity implements AdapterView.OnIt
         allDomainBean.position_id = "";
         allDomainBean.position_name = "全部";
         mDomainListBean.clear();
-        // If exactly one domain is available, no "全部" entry is added, so index 0 is that domain
-        // itself. The domain spinner listener relies on this for domain users, where position 0
-        // must mean a real domain and not "all".
-        if(domainListBean.domainBeanArr.size() ==1){
+        // If exactly one domain is available to an enterprise or domain account, no "全部" entry is
+        // added, so index 0 is that domain itself. The domain spinner listener relies on this for
+        // domain users, where position 0 must mean a real domain and not "all".
+        if(domainListBean.domainBeanArr.size() ==1 && (isEnt || isDomainUser)){
             mDomainListBean.addAll(domainListBean.domainBeanArr);
         }else{
             mDomainListBean.add(allDomainBean);
