@@ -258,7 +258,10 @@ public class DeviceLocationActivity extends BaseActivity implements AMap.OnMyLoc
             @Override
             public void onClick(View v) {
                 // mCurrentLatLng stays null until the first onMyLocationChange, so tapping this
-                // before any fix passes null to the camera update.
+                // before any fix does nothing.
+                if (mCurrentLatLng == null) {
+                    return;
+                }
                 aMap.moveCamera(CameraUpdateFactory.changeLatLng(mCurrentLatLng));
             }
         });
@@ -282,6 +285,9 @@ public class DeviceLocationActivity extends BaseActivity implements AMap.OnMyLoc
         } catch (AMapException e) {
             e.printStackTrace();
         }
+        if (geocodeSearch == null) {
+            return;
+        }
         geocodeSearch.setOnGeocodeSearchListener(this);
         RegeocodeQuery regeocodeQuery = new RegeocodeQuery(latLonPoint,distance,ammp);
         geocodeSearch.getFromLocationAsyn(regeocodeQuery);
@@ -291,8 +297,10 @@ public class DeviceLocationActivity extends BaseActivity implements AMap.OnMyLoc
         super.onDestroy();
         mMapView.onDestroy();
         // mLocationClient is null here if its constructor threw in location().
-        mLocationClient.stopLocation();//停止定位
-        mLocationClient.onDestroy();//销毁定位客户端。
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();//停止定位
+            mLocationClient.onDestroy();//销毁定位客户端。
+        }
 
     }
     @Override
@@ -372,14 +380,17 @@ public class DeviceLocationActivity extends BaseActivity implements AMap.OnMyLoc
     }
     /**
      * Runs a continuous location client with a 2000 ms interval, separate from the map's blue dot.
-     * Its callbacks are used only to report error codes. If the constructor throws, the null
-     * client fails on the next line.
+     * Its callbacks are used only to report error codes. If the constructor throws, the client
+     * stays null and is not started.
      */
     private void location(){
         try {
             mLocationClient = new AMapLocationClient(getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (mLocationClient == null) {
+            return;
         }
         //设置定位回调监听
         mLocationClient.setLocationListener(this);
