@@ -21,6 +21,11 @@ public class EventManagerFactory {
             }
 
             @Override
+            public void unregisterListener(EventListener listener) {
+                listeners.remove(listener);
+            }
+
+            @Override
             public void send(String command, String params, byte[] data, int offset, int length) {
                 sent.add(command);
             }

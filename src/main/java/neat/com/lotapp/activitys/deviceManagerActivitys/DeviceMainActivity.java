@@ -33,6 +33,7 @@ public class DeviceMainActivity extends BaseActivity implements IRecogListener {
     private Button recButton;//底部按钮
     private EditText mEditTextView;//输入框
     private EventManager mEventManager;
+    private RecogEventAdapter mRecogEventAdapter;
     /**
      * Passed to AutoCheck so the check also covers offline command resources.
      */
@@ -45,13 +46,20 @@ public class DeviceMainActivity extends BaseActivity implements IRecogListener {
         InitEventManager();//语音识别
     }
 
+    @Override
+    protected void onDestroy() {
+        mEventManager.send("asr.cancel", "{}", null, 0, 0);
+        mEventManager.unregisterListener(mRecogEventAdapter);
+        super.onDestroy();
+    }
+
     //语音识别
     private void InitEventManager() {
         // The "asr" engine is created in onCreate and its listener registered before any send, so
         // events from the first button press reach the callbacks below.
         mEventManager = EventManagerFactory.create(this, "asr");
-        RecogEventAdapter recogEventAdapter = new RecogEventAdapter(this);
-        mEventManager.registerListener(recogEventAdapter);
+        mRecogEventAdapter = new RecogEventAdapter(this);
+        mEventManager.registerListener(mRecogEventAdapter);
     }
 
     private void BindEvent() {
