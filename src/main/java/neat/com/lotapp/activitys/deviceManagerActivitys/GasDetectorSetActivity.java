@@ -218,6 +218,9 @@ public class GasDetectorSetActivity extends BaseActivity {
      * <h2>设置音量</h2>
      * */
     private void setVolume() {
+        if (setResponseBean == null) {
+            return;
+        }
         // Started without a result code, so the volume shown here is not refreshed when that
         // screen closes.
         Intent intent = new Intent(mThis, GasDetectorVolumeSetActivity.class);
@@ -231,6 +234,9 @@ public class GasDetectorSetActivity extends BaseActivity {
      * <h2>设置语言</h2>
      * */
     private void setLangu() {
+        if (setResponseBean == null) {
+            return;
+        }
         Intent intent = new Intent(mThis, GasDetectorLangSetActivity.class);
         // Literal keys; they must match what GasDetectorLangSetActivity reads.
         intent.putExtra("DeviceInforBean", deviceInforBean);
@@ -357,8 +363,7 @@ public class GasDetectorSetActivity extends BaseActivity {
             lefStr = "取消";
             rightStr = "确定";
         }
-        // Cancelling does nothing, so the switch may show the new position until the next settings
-        // load.
+        // Cancelling does nothing; the switch moves only when getSetInfor calls setmCheck.
         showAlertDialog(this, title, msg, lefStr, rightStr, true, new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
