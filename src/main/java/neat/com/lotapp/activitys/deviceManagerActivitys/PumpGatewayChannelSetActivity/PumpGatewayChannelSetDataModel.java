@@ -188,8 +188,13 @@ public class PumpGatewayChannelSetDataModel {
                             if(configerBean.configerItemCategory == ConfigerItemCategory.AlarmValue) {
                                 if(checkString(configerBean.uploadStr)) {
                                     // Integer.parseInt throws NumberFormatException on non-numeric
-                                    // text; nothing here catches it.
-                                    uploadChannel.alarmValue = Integer.parseInt(configerBean.uploadStr);
+                                    // text, which is reported as a message instead.
+                                    try {
+                                        uploadChannel.alarmValue = Integer.parseInt(configerBean.uploadStr);
+                                    } catch (NumberFormatException e) {
+                                        uploadBean.configerInfor = configerBean.belDeviceTypeName + configerBean.titleStr + "数据有误";
+                                        break;
+                                    }
                                     uploadChannel.channelType = 1;
                                 } else {
                                     uploadBean.configerInfor = configerBean.belDeviceTypeName + configerBean.titleStr + "不能为空！";
@@ -198,7 +203,12 @@ public class PumpGatewayChannelSetDataModel {
 
                             } else if(configerBean.configerItemCategory == ConfigerItemCategory.LowerLimit) {
                                 if(checkString(configerBean.uploadStr)) {
-                                    uploadChannel.lowerLimit = Double.parseDouble(configerBean.uploadStr);
+                                    try {
+                                        uploadChannel.lowerLimit = Double.parseDouble(configerBean.uploadStr);
+                                    } catch (NumberFormatException e) {
+                                        uploadBean.configerInfor = configerBean.belDeviceTypeName + configerBean.titleStr + "数据有误";
+                                        break;
+                                    }
                                     uploadChannel.channelType = 0;
                                 } else {
                                     uploadBean.configerInfor = configerBean.belDeviceTypeName + configerBean.titleStr + "不能为空！";
@@ -206,7 +216,12 @@ public class PumpGatewayChannelSetDataModel {
                                 }
                             } else if(configerBean.configerItemCategory == ConfigerItemCategory.UpperLimit) {
                                 if(checkString(configerBean.uploadStr)) {
-                                    uploadChannel.upperLimit = Double.parseDouble (configerBean.uploadStr);
+                                    try {
+                                        uploadChannel.upperLimit = Double.parseDouble (configerBean.uploadStr);
+                                    } catch (NumberFormatException e) {
+                                        uploadBean.configerInfor = configerBean.belDeviceTypeName + configerBean.titleStr + "数据有误";
+                                        break;
+                                    }
                                     uploadChannel.channelType = 0;
                                 } else {
                                     uploadBean.configerInfor = configerBean.belDeviceTypeName + configerBean.titleStr + "不能为空！";
@@ -230,7 +245,12 @@ public class PumpGatewayChannelSetDataModel {
 
                             } else if(configerBean.configerItemCategory == ConfigerItemCategory.LowerLimit) {
                                 if(checkString(configerBean.uploadStr)) {
-                                    uploadChannel.lowerLimit = Double.parseDouble(configerBean.uploadStr);
+                                    try {
+                                        uploadChannel.lowerLimit = Double.parseDouble(configerBean.uploadStr);
+                                    } catch (NumberFormatException e) {
+                                        uploadBean.configerInfor = configerBean.belDeviceTypeName + configerBean.titleStr + "数据有误";
+                                        break;
+                                    }
                                     uploadChannel.channelType = 0;
                                 } else {
                                     uploadBean.configerInfor = configerBean.belDeviceTypeName + configerBean.titleStr + "不能为空！";
