@@ -424,6 +424,11 @@ public class SubDeviceListActivity extends BaseActivity implements AdapterView.O
                || menuModel.category_id == 10
                || menuModel.category_id == 44 || menuModel.category_id == 60)
                {
+                if (currentNewItemListBean == null)
+                    {
+                        refresh.finishLoadMore(false);
+                        return;
+                    }
                 if (currentNewItemListBean.result.data.size() < 10)
                     {
                         refresh.finishLoadMore();
@@ -432,6 +437,11 @@ public class SubDeviceListActivity extends BaseActivity implements AdapterView.O
                     }
                 }
                 else {
+                   if (currentItemListBean == null)
+                    {
+                        refresh.finishLoadMore(false);
+                       return;
+                    }
                    if (currentItemListBean.resultBean.size() < 10)
                     {
                         refresh.finishLoadMore();
@@ -518,7 +528,7 @@ public class SubDeviceListActivity extends BaseActivity implements AdapterView.O
     private void getItemList()
     {
         // The first load always asks for NetHandle.PageOne and replaces the list. It does not read
-        // or change currentPageIndex, so the page number is reset only by refresh.
+        // or change currentPageIndex; refresh and the reload after a command reset the page number.
         if (menuModel.category_id == 24
         || menuModel.category_id == 36 || menuModel.category_id == 42 || menuModel.category_id == 60
         || menuModel.category_id == 10 || menuModel.category_id == 44)
@@ -616,7 +626,10 @@ public class SubDeviceListActivity extends BaseActivity implements AdapterView.O
                     // This undoes the increment made by onLoadMore, so a failed page can be
                     // requested again. finishRefresh(false) and finishLoadMore(false) end the
                     // animations in the failed state.
-                    currentPageIndex = currentPageIndex - 1;
+                    if (isLoading)
+                    {
+                        currentPageIndex = currentPageIndex - 1;
+                    }
                     if (isRefresh)
                     {
                         mRefreshLayout.finishRefresh(false);
@@ -657,7 +670,10 @@ public class SubDeviceListActivity extends BaseActivity implements AdapterView.O
 
                 @Override
                 public void failed(String failedReason) {
-                    currentPageIndex = currentPageIndex - 1;
+                    if (isLoading)
+                    {
+                        currentPageIndex = currentPageIndex - 1;
+                    }
                     if (isRefresh)
                     {
                         mRefreshLayout.finishRefresh(false);
@@ -848,6 +864,7 @@ public class SubDeviceListActivity extends BaseActivity implements AdapterView.O
                 hidenLoadingDialog();
                 // The first page is reloaded after both success and failure, so the switch shows
                 // the device's real state again. This also replaces any pages loaded by load-more.
+                currentPageIndex = NetHandle.PageOne;
                 getItemList();
             }
 
@@ -855,6 +872,7 @@ public class SubDeviceListActivity extends BaseActivity implements AdapterView.O
             public void failed(String failedReason) {
                 hidenLoadingDialog();
                 showErrorMessage(failedReason,mActivity);
+                currentPageIndex = NetHandle.PageOne;
                 getItemList();
             }
         });
