@@ -287,9 +287,9 @@ public class NewDeviceListActivity extends BaseActivity implements View.OnClickL
                 showPopupWindow(view, types, true);
                 break;
             case R.id.tv_device_status:
-                // isTypeIndex is set only from popup positions and reset to 0, so this check does
-                // not catch an empty resultStatus here.
-                if (isTypeIndex == -1) return;
+                // isTypeIndex is set only from popup positions and reset to 0, so an empty
+                // resultStatus is checked separately here.
+                if (isTypeIndex == -1 || resultStatus == null || resultStatus.size() == 0) return;
                 DeviceStatusBean.ResultBean data = resultStatus.get(isTypeIndex);
                 List<String> device_Type2 = new ArrayList<>();
                 for (int i = 0; i < data.getChildren().size(); i++) {
@@ -412,7 +412,10 @@ public class NewDeviceListActivity extends BaseActivity implements View.OnClickL
             NewDeviceListBean deviceListBean = new Gson().fromJson(json, NewDeviceListBean.class);
             // When result is null the refresh or load-more has already been finished above, so the
             // list stays as cleared or as before.
-            if (deviceListBean.getResult() == null) return;
+            if (deviceListBean.getResult() == null) {
+                adapter.notifyDataSetChanged();
+                return;
+            }
             int totalCount = deviceListBean.getResult().getTotalCount();
             String count = totalCount + "";
             String countStr = "共搜索" + count + "个结果";
