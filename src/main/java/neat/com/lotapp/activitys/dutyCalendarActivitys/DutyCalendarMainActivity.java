@@ -272,6 +272,7 @@ public class DutyCalendarMainActivity
         if (mTotalDataInforArr.size() > 4) item = 5 - index;
         if (item >= 0){
             View view = mContainListView.getChildAt(item);
+            if (view == null) return;
             DutyCalendarMainAdapte.CalendarItemView view1 = (DutyCalendarMainAdapte.CalendarItemView)view.getTag();
             if (isLast){
                 view1.calendarView.scrollToPre();
