@@ -117,16 +117,20 @@ public class InspectionHiddenPointActivity extends BaseActivity implements View.
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // This dereferences currentBean, so it depends on the first load having succeeded.
+                // Without a successful first load there is no total to compare, so nothing is loaded.
                 // If remaining = totalCount - loaded rows is 0 or less, e.g. 20 - 20, loading
                 // stops and no request is sent.
+                if (currentBean == null) {
+                    refreshLayout.finishLoadMore(false);
+                    return;
+                }
                 if (currentBean.result.totalCount - mData.size() <= 0) {
                     refreshLayout.finishLoadMore();
                     refreshLayout.setNoMoreData(true);
                     return;
                 }
-                // The increment happens before the request and is not rolled back if the request
-                // fails, so the next load-more skips that page.
+                // The increment happens before the request and is rolled back if the request
+                // fails, so the next load-more asks for that page again.
                 currentIndex++;
                 getListWithRefressOrPull(false, true);
             }
@@ -146,6 +150,7 @@ public class InspectionHiddenPointActivity extends BaseActivity implements View.
                     @Override
                     public void success(Object obj) {
                         hidenLoading();
+                        refreshLayout.setNoMoreData(false);
                         currentBean = (HidenPointBean) obj;
                         configerData(currentBean, false);
                     }
@@ -173,18 +178,19 @@ public class InspectionHiddenPointActivity extends BaseActivity implements View.
                         if (isPull) {
                             refreshLayout.finishLoadMore(true);
                         }
-                        // This checks the previous response, because currentBean is only
-                        // reassigned on the next line. pageSize is not declared in this class.
+                        // This checks the new response, because currentBean is reassigned
+                        // first. pageSize is not declared in this class.
+                        currentBean = (HidenPointBean) obj;
                         if (currentBean.result.totalCount < pageSize) {
                             refreshLayout.setNoMoreData(true);
                         }
-                        currentBean = (HidenPointBean) obj;
                         configerData(currentBean,isPull);
                     }
 
                     @Override
                     public void failed(String errorMessage) {
                         if (isPull) {
+                            currentIndex--;
                             refreshLayout.finishLoadMore(false);
                         }
                         if (isRefresh) {
