@@ -138,11 +138,15 @@ public class InspectionHistoryActivity extends BaseActivity implements View.OnCl
         });
 
         this.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
-            // currentBean is null until the first load returns, so a load-more before that would
-            // throw.
+            // currentBean is null until the first load returns, so a load-more before that is
+            // ignored.
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // 上拉加载更多
+                if (currentBean == null) {
+                    refreshLayout.finishLoadMore(false);
+                    return;
+                }
                 int res = currentBean.result.totalCount - mDataSource.size();
                 if (res <= 0) {
                     // 没有更多数据
@@ -150,7 +154,7 @@ public class InspectionHistoryActivity extends BaseActivity implements View.OnCl
                     refreshLayout.setNoMoreData(true);
                     return;
                 }
-                // The page is advanced before the request; it is not rolled back if the request
+                // The page is advanced before the request; it is rolled back if the request
                 // fails.
                 currentPageIndex ++;
                 getRecListWithRefressOrPull(false, true);
@@ -208,7 +212,10 @@ public class InspectionHistoryActivity extends BaseActivity implements View.OnCl
             @Override
             public void failed(String msg) {
                 if (isRefresh) refreshLayout.finishRefresh(false);
-                if (isLoading) refreshLayout.finishLoadMore(false);
+                if (isLoading) {
+                    refreshLayout.finishLoadMore(false);
+                    currentPageIndex --;
+                }
                 showErrorMessage(msg, InspectionHistoryActivity.this);
             }
         });
