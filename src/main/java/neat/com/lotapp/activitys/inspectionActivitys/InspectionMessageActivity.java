@@ -80,9 +80,11 @@ public class InspectionMessageActivity extends BaseActivity implements View.OnCl
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // bean is set by the first load; if load-more fires before that succeeds this
-                // throws. Stops paging once the list holds totalCount items.
-                if (bean.result.totalCount - mData.size() <= 0) {
+                // bean is set by the first load; if load-more fires before that succeeds it just
+                // ends. Stops paging once the list holds totalCount items.
+                if (bean == null) {
+                    refreshlayout.finishLoadMore(false);
+                } else if (bean.result.totalCount - mData.size() <= 0) {
                     refreshlayout.finishLoadMore();
                     refreshlayout.setNoMoreData(true);
                 }else {
