@@ -452,10 +452,9 @@ public class InspectionNFCBRaderActivity extends BaseActivity {
 
             try {
 
-                // pointer2 is a signed byte read from the card, so a value above 127 turns
-                // negative here and the array allocation throws an exception that neither catch
-                // clause handles.
-                byte [] nfcCodeByte = new byte [pointer2];
+                // pointer2 is a signed byte read from the card, so it is taken as unsigned for the
+                // array size.
+                byte [] nfcCodeByte = new byte [pointer2 & 0xFF];
                 int index = 0;
                 for(int i = 0; i < aryBuffer.length; i++)
                 {
@@ -479,8 +478,8 @@ public class InspectionNFCBRaderActivity extends BaseActivity {
                 String encoding = (((record.getPayload()[0] & 0) == 0) ? "UTF-8": "UTF-16");
                 // The string starts at payload index 3 and its length is the payload length minus
                 // 3. This assumes a one-byte status and a two-byte language code ahead of the JSON
-                // text. The length is measured on a default-charset decode of the payload.
-                String nfcCodeJson = new String(record.getPayload(),3,payloadStr.length() - 2 - 1, encoding);
+                // text. The length is measured on the raw payload bytes.
+                String nfcCodeJson = new String(record.getPayload(),3,record.getPayload().length - 2 - 1, encoding);
 
                 //调用成功
                 msgBuffer.append("nfcCodeJson:\r\n" + nfcCodeJson + "\r\n");
@@ -582,11 +581,6 @@ public class InspectionNFCBRaderActivity extends BaseActivity {
             bindService(new Intent(InspectionNFCBRaderActivity.this, BleNfcDeviceService.class),
                     mServiceConnection, Context.BIND_AUTO_CREATE);
         }
-        /**
-         * 绑定蓝牙服务
-         */
-        bindService(new Intent(InspectionNFCBRaderActivity.this, BleNfcDeviceService.class),
-                mServiceConnection, Context.BIND_AUTO_CREATE);
     }
 
     /**
@@ -702,6 +696,10 @@ public class InspectionNFCBRaderActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Unbinding here pairs with the bindService calls made during checkPermisson.
-        unbindService(mServiceConnection);
+        try {
+            unbindService(mServiceConnection);
+        } catch (IllegalArgumentException e) {
+            LogUtil.d(e.toString());
+        }
     }
 }
