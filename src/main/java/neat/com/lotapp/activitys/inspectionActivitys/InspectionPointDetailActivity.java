@@ -132,35 +132,40 @@ public class InspectionPointDetailActivity extends BaseActivity implements View.
                             mi.setAlarmStatus(false);
                         }else {
                             List<PointBean.AlarmRuleListBean> myList = pojectModel.getAlarmRuleList();
-                            // Each rule overwrites the alarm status, so only the last rule with a
-                            // known symbol decides it. For example, rules ">10" then "<0" with a
-                            // value of 12 end as no alarm. Symbols 1..5 map to >, <, ==, >=, <=,
+                            // Rules are checked in order until one with a known symbol raises the
+                            // alarm. For example, rules ">10" then "<0" with a value of 12 end as
+                            // an alarm. Symbols 1..5 map to >, <, ==, >=, <=,
                             // and any other symbol leaves the status unchanged.
-                            for (int j = 0; j < myList.size(); j++) {
+                            boolean alarmed = false;
+                            for (int j = 0; j < myList.size() && !alarmed; j++) {
                                 PointBean.AlarmRuleListBean ruleModel = myList.get(j);
                                 if (ruleModel.getRuleSymbol() == 1){
                                     // parseFloat throws NumberFormatException on text that is not
                                     // a number.
                                     if (Float.parseFloat(value) > ruleModel.getRuleValue()){
                                         mi.setAlarmStatus(true);
+                                        alarmed = true;
                                     }else {
                                         mi.setAlarmStatus(false);
                                     }
                                 }else if (ruleModel.getRuleSymbol() == 4){
                                     if (Float.parseFloat(value) >= ruleModel.getRuleValue()){
                                         mi.setAlarmStatus(true);
+                                        alarmed = true;
                                     }else {
                                         mi.setAlarmStatus(false);
                                     }
                                 }else if (ruleModel.getRuleSymbol() == 2){
                                     if (Float.parseFloat(value) < ruleModel.getRuleValue()){
                                         mi.setAlarmStatus(true);
+                                        alarmed = true;
                                     }else {
                                         mi.setAlarmStatus(false);
                                     }
                                 }else if (ruleModel.getRuleSymbol() == 5){
                                     if (Float.parseFloat(value) <= ruleModel.getRuleValue()){
                                         mi.setAlarmStatus(true);
+                                        alarmed = true;
                                     }else {
                                         mi.setAlarmStatus(false);
                                     }
@@ -170,6 +175,7 @@ public class InspectionPointDetailActivity extends BaseActivity implements View.
                                     // the rule holds.
                                     if (Float.parseFloat(value) == ruleModel.getRuleValue()){
                                         mi.setAlarmStatus(true);
+                                        alarmed = true;
                                     }else {
                                         mi.setAlarmStatus(false);
                                     }
