@@ -122,14 +122,16 @@ public class InspectionTaskActivity extends BaseActivity implements View.OnClick
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // taskBean is only set after a list request succeeds, so loading more before the
-                // first reply throws. With 40 tasks in total and 40 shown, there are no more
+                // first reply just ends the load. With 40 tasks in total and 40 shown, there are no more
                 // pages.
-                if (taskBean.result.totalCount - mList.size() <= 0) {
+                if (taskBean == null) {
+                    refreshLayout.finishLoadMore(false);
+                } else if (taskBean.result.totalCount - mList.size() <= 0) {
                     refreshLayout.finishLoadMore();
                     refreshLayout.setNoMoreData(true);
                 } else {
-                    // The page is raised before the request and stays raised if the request fails,
-                    // so the next load-more skips that page.
+                    // The page is raised before the request and lowered again if the request fails,
+                    // so the next load-more asks for that page again.
                     currentPage = currentPage + 1;
 
                     getTaskListWithRefressOrPull(false, true);
@@ -146,6 +148,7 @@ public class InspectionTaskActivity extends BaseActivity implements View.OnClick
         // It runs on every start, so coming back to this screen rebuilds the popup and reloads the
         // list. The frequency list comes first, and the task list is only asked for after it
         // succeeds.
+        currentPage = NetHandle.PageOne;
         getFrequencyList();
     }
 
@@ -218,6 +221,7 @@ public class InspectionTaskActivity extends BaseActivity implements View.OnClick
                     refreshLayout.finishRefresh(false);
                 }
                 if (isLoading) {    //加载
+                    currentPage = currentPage - 1;
                     refreshLayout.finishLoadMore(false);
                 }
                 showErrorMessage(error, InspectionTaskActivity.this);
