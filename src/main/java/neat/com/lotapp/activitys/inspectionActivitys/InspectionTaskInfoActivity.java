@@ -85,15 +85,16 @@ public class InspectionTaskInfoActivity extends BaseActivity implements View.OnC
     }
 
     /**
-     * Neither button calls request.proceed() or cancel(), so closing this dialog does not request
-     * the permission.
+     * The allow button calls request.proceed() to request the permission; the deny button calls
+     * neither proceed() nor cancel().
      */
-    public void showRationaleForCamera(PermissionRequest request) {
+    public void showRationaleForCamera(final PermissionRequest request) {
         new AlertDialog.Builder(this)
                 .setMessage(R.string.permission_camera_rationale)
                 .setPositiveButton(R.string.button_allow, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
+                        request.proceed();
                     }
                 })
                 .setNegativeButton(R.string.button_deny, new DialogInterface.OnClickListener() {
@@ -175,8 +176,12 @@ public class InspectionTaskInfoActivity extends BaseActivity implements View.OnC
          */
                 int listSize = mDataList.size();
                 // mPointListBean comes from the last successful response; if no load has succeeded
-                // yet it is null and this throws. Example: totalCount 25 with 20 shown gives
+                // yet it is null and load more just ends. Example: totalCount 25 with 20 shown gives
                 // difference 5, so another page is requested.
+                if (mPointListBean == null) {
+                    refreshLayout.finishLoadMore(false);
+                    return;
+                }
                 int difference = mPointListBean.result.totalCount - listSize;
                 if (difference <= 0) {
                     refreshLayout.finishLoadMore();
@@ -323,6 +328,7 @@ public class InspectionTaskInfoActivity extends BaseActivity implements View.OnC
             }
         } else if (requestCode == FinshInspectionCode){
             // 跳转回到本界面后重新刷新整个列表
+            currentPage = NetHandle.PageOne;
             getPointList();
         } else if (requestCode == qrResultCode) {
             if (data != null) {
