@@ -81,9 +81,11 @@ public class InspectionTroubleConfirmActivity extends BaseActivity implements Vi
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Uses the last response's total; with a total of 45 and 40 rows shown, 5 remain,
-                // so the next page is requested. Throws if no response has arrived yet, since bean
-                // is then null.
-                if(bean.result.totalCount - mData.size() > 0){
+                // so the next page is requested. Finishes without fetching if no response has
+                // arrived yet, since bean is then null.
+                if(bean == null){
+                    refreshLayout.finishLoadMore(false);
+                }else if(bean.result.totalCount - mData.size() > 0){
                     currentPage+=1;
                     getRecListRefressOrPull(false,true);
                 }else {
@@ -140,8 +142,9 @@ public class InspectionTroubleConfirmActivity extends BaseActivity implements Vi
                     refreshLayout.finishRefresh(false);
                 }
                 if (isPull){
-                    // On a failed pull the page number stays incremented, so the next load-more
-                    // skips that page.
+                    // On a failed pull the page number is restored, so the next load-more
+                    // retries that page.
+                    currentPage-=1;
                     refreshLayout.finishLoadMore(false);
                 }
 
@@ -223,6 +226,7 @@ public class InspectionTroubleConfirmActivity extends BaseActivity implements Vi
         switch (requestCode){
             //从详情页返回刷新
             case TroubleConfirmeFinish:{
+                currentPage = 1;
                 getRecList();break;
             }
         }
