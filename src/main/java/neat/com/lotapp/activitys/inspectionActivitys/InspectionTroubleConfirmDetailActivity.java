@@ -386,8 +386,7 @@ public class InspectionTroubleConfirmDetailActivity extends BaseActivity impleme
         //停止播放录音
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
-            mediaPlayer.release();     //释放资源
-            mediaPlayer = null;
+            mediaPlayer.reset();     //重置以便返回后继续使用
         }
 
         //停止录音
@@ -395,7 +394,17 @@ public class InspectionTroubleConfirmDetailActivity extends BaseActivity impleme
             mMediaRecorder.release();
             mMediaRecorder = null;
         }
+        if (countTimer != null) {
+            isStartRec = false;
+            stopRecord();
+        }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
     }
 
     /**
