@@ -471,6 +471,16 @@ public class InspectionWarningReportActivity extends BaseActivity implements Vie
         }
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // A player released in onPause is created again so clips can be played after returning.
+        if (mediaPlayer == null) {
+            mediaPlayer = new MediaPlayer();
+            mediaPlayer.setOnCompletionListener(this);
+        }
+    }
+
     /**
      * Creates a new original-photo file and a matching thumbnail file together. The type codes
      * passed to creatFile (1 here, 0 for video, 3 for audio) are interpreted by FileManagerUtil.
@@ -528,6 +538,7 @@ public class InspectionWarningReportActivity extends BaseActivity implements Vie
                                     mProject_type_info.setText("消防巡检");
                                 }
                                 //手动更改类型后子类型恢复初始状态 需要重新选择
+                                mPointBean.projectTypeSubId = null;
                                 mProject_sub_type_info.setText("项目子类型");
                             }
                         })
