@@ -187,7 +187,7 @@ public class MaintenanceHandleActivity extends BaseActivity implements Inspectio
     }
 
     public void getPermission() {
-        if (!CameraUtil.checkCameraEnable()) {
+        if ((annexType == 0 || annexType == 1) && !CameraUtil.checkCameraEnable()) {
             showErrorMessage("该设备未检测到摄像头，无法使用该功能", this);
             return;
         }
@@ -431,7 +431,9 @@ public class MaintenanceHandleActivity extends BaseActivity implements Inspectio
                 shareBeanUploadBean.belocationAddress = findBean.getEnterAddress();
             } else {
                 shareBeanUploadBean.belocationAddress = "";
-                shareBeanUploadBean.entranceTime = "";
+                if (shareBeanUploadBean.entranceTime == null) {
+                    shareBeanUploadBean.entranceTime = "";
+                }
             }
 
             if (isLocationSuccess == true) {
