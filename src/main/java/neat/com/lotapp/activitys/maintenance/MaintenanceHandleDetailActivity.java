@@ -162,6 +162,12 @@ public class MaintenanceHandleDetailActivity extends BaseActivity implements  Me
 
         mBackImageView.setOnClickListener(this);
         mediaPlayer.setOnCompletionListener(MaintenanceHandleDetailActivity.this);
+        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                mp.start();
+            }
+        });
         materialListView = new EventHandleMaterialListView(MaintenanceHandleDetailActivity.this);
 
         orderDesView = new EventHandleDesView(MaintenanceHandleDetailActivity.this);
@@ -449,12 +455,12 @@ public class MaintenanceHandleDetailActivity extends BaseActivity implements  Me
             if(mInfor.orderDes != null) {
                 orderDesView.configerUI(orderBean);
                 containLinearLayout.addView(orderDesView, titleInforArr.size()+1);
-                if(mInfor.orderDes != null) {
+                if(mInfor.handleText != null) {
                     handleView.configerUI(handleRecodBean);
                     containLinearLayout.addView(handleView, titleInforArr.size()+2);
                 }
             }else{
-                if(mInfor.orderDes != null) {
+                if(mInfor.handleText != null) {
                     handleView.configerUI(handleRecodBean);
                     containLinearLayout.addView(handleView, titleInforArr.size()+1);
                 }
@@ -463,12 +469,12 @@ public class MaintenanceHandleDetailActivity extends BaseActivity implements  Me
             if(mInfor.orderDes != null) {
                 orderDesView.configerUI(orderBean);
                 containLinearLayout.addView(orderDesView, titleInforArr.size());
-                if(mInfor.orderDes != null) {
+                if(mInfor.handleText != null) {
                     handleView.configerUI(handleRecodBean);
                     containLinearLayout.addView(handleView, titleInforArr.size()+1);
                 }
             }else{
-                if(mInfor.orderDes != null) {
+                if(mInfor.handleText != null) {
                     handleView.configerUI(handleRecodBean);
                     containLinearLayout.addView(handleView, titleInforArr.size());
                 }
@@ -547,6 +553,12 @@ public class MaintenanceHandleDetailActivity extends BaseActivity implements  Me
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
+
+    @Override
     public void onClickHistoryItem() {
         Intent intent = new Intent(MaintenanceHandleDetailActivity.this,MaintenanceOrderHistoryActivity.class);
         // The same bean this screen was opened with is passed on, so the history screen gets the
@@ -603,16 +615,24 @@ public class MaintenanceHandleDetailActivity extends BaseActivity implements  Me
         }
         // The tapped icon becomes the current one, so completion and the next tap know which
         // animation to stop.
+        if(mCurrentPlayImageView != null)
+        {
+            mCurrentPlayImageView.setImageResource(R.mipmap.voice);
+        }
+        mediaPlayer.reset();
         mCurrentPlayImageView = mImageView;
         mCurrentPlayImageView.setImageResource(R.drawable.voice_animation);
         ((AnimationDrawable)mCurrentPlayImageView.getDrawable()).start();
         try {
             mediaPlayer.setDataSource(mPalyModel.voiceFile);
-            // prepare() is synchronous and loads the clip before start() is called.
-            mediaPlayer.prepare();
-            mediaPlayer.start();
+            // prepareAsync() loads the clip off the UI thread, and the prepared listener set in
+            // configerUI starts it.
+            mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.reset();
+            ((AnimationDrawable)mCurrentPlayImageView.getDrawable()).stop();
+            mCurrentPlayImageView.setImageResource(R.mipmap.voice);
         }
     }
 }
