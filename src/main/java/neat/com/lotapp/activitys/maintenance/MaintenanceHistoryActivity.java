@@ -78,6 +78,10 @@ public class MaintenanceHistoryActivity extends BaseActivity implements AdapterV
                 // Relies on responseBean set by an earlier successful load; totalCount is compared
                 // with rows already held, so a page is only requested while the server reports
                 // more rows than the list has.
+                if (responseBean == null) {
+                    refreshlayout.finishLoadMore(false);
+                    return;
+                }
                 int sub = responseBean.resultBean.totalCount - mDataSource.size();
                 if(sub<=0){
                     refreshlayout.finishLoadMore();
