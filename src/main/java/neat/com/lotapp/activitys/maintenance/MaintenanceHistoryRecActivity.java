@@ -86,6 +86,10 @@ public class MaintenanceHistoryRecActivity extends BaseActivity implements Maint
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // Needs recResponseBean from an earlier successful load; more pages are fetched
                 // only while totalCount exceeds the rows already listed.
+                if(recResponseBean == null){
+                    refreshlayout.finishLoadMore(false);
+                    return;
+                }
                 int sub = recResponseBean.resultBean.totalCount - mDataSource.size();
                 if(sub<=0){
                     refreshlayout.finishLoadMore();
