@@ -25,7 +25,7 @@ import neat.com.lotapp.supperActivitys.BaseActivity;
 
 /**
  * Paged message list with pull-to-refresh and load-more; currentPage holds the last page
- * requested.
+ * loaded.
  */
 public class MaintenanceMessage extends BaseActivity
 {
@@ -86,13 +86,15 @@ public class MaintenanceMessage extends BaseActivity
             public void onLoadMore(RefreshLayout refreshLayout)
             {
                 // Stops load-more once the loaded rows reach the server's totalCount. This reads
-                // responseBean, which only the first load sets, so it needs that load to have
-                // succeeded.
-                if ((responseBean.resultBean.totalCount - mDataSource.size()) <= 0) {
+                // responseBean, which the first load or a refresh sets, so nothing is loaded until
+                // one of them has succeeded.
+                if (responseBean == null) {
+                    refreshLayout.finishLoadMore(false);
+                } else if ((responseBean.resultBean.totalCount - mDataSource.size()) <= 0) {
                     refreshLayout.finishLoadMore();
                     refreshLayout.setNoMoreData(true);
                 } else {
-                    // The page is increased before the request and not rolled back if it fails.
+                    // The page is increased before the request and rolled back if it fails.
                     currentPage++;
                     getMessageListWithRefressOrPull(false, true);
                 }
@@ -105,8 +107,8 @@ public class MaintenanceMessage extends BaseActivity
     {
         // 开启动画
         showLoading();
-        // The first load replaces the list and is the only call that sets responseBean, which the
-        // load-more check relies on.
+        // The first load replaces the list and sets responseBean, which the load-more check
+        // relies on; a refresh sets it too.
         NetHandle.getInstance().getMtaUserMessageWarm(currentPage, this, new NetHandleCallBack() {
             @Override
             public void success(Object response)
@@ -147,6 +149,7 @@ public class MaintenanceMessage extends BaseActivity
                 if (refress)
                 {
                     refreshLayout.finishRefresh();
+                    responseBean = b;
                     mDataSource.clear();
                     mDataSource.addAll(b.resultBean.messageArray);
                 }
@@ -170,7 +173,7 @@ public class MaintenanceMessage extends BaseActivity
             {
                 // Passing false ends the refresh or load-more animation marked as failed.
                 if (refress) { refreshLayout.finishRefresh(false); }
-                if (loadMore) { refreshLayout.finishLoadMore(false); }
+                if (loadMore) { refreshLayout.finishLoadMore(false); currentPage--; }
 
                 showErrorMessage(errorMessage, MaintenanceMessage.this);
             }
