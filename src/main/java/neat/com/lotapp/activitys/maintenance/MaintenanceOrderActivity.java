@@ -97,12 +97,14 @@ public class MaintenanceOrderActivity extends BaseActivity implements Maintenanc
                      // which load-more never updates; if no load has succeeded yet, orderListBean
                      // is still null here. When every order is already shown, paging stops and no
                      // request is made.
-                     if (orderListBean.result.totalCount - mDataSource.size() <= 0) {
+                     if (orderListBean == null) {
+                         refreshLayout.finishLoadMore(false);
+                     } else if (orderListBean.result.totalCount - mDataSource.size() <= 0) {
                          refreshLayout.finishLoadMore();
                          refreshLayout.setNoMoreData(true);
                      } else {
-                         // The page number advances before the request, so a failed load-more
-                         // leaves currentPage one ahead of the loaded data.
+                         // The page number advances before the request; a failed load-more
+                         // steps it back again.
                          currentPage += 1;
                          getOrderListWithRefressOrPull(false,true);
                      }
@@ -171,7 +173,7 @@ public class MaintenanceOrderActivity extends BaseActivity implements Maintenanc
                 // Passing false ends the animation in a failed state, so the header or footer does
                 // not keep spinning after an error.
                 if (refress) refreshLayout.finishRefresh(false);
-                if (loadMore) refreshLayout.finishLoadMore(false);
+                if (loadMore) { currentPage -= 1; refreshLayout.finishLoadMore(false); }
                 showErrorMessage(error,MaintenanceOrderActivity.this);
             }
         });
