@@ -88,6 +88,7 @@ public class MaintenancePlanActivity extends BaseActivity implements
         // configerFrequency creates a new FrequencyBean each time, the "全部" item is appended only
         // once per build and the earlier selection is lost.
         super.onStart();
+        currentPage = NetHandle.PageOne;
         configerFrequency();
     }
 
@@ -143,8 +144,10 @@ public class MaintenancePlanActivity extends BaseActivity implements
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Compares against the totalCount of the latest response; if no load has succeeded
-                // yet, planResponseBean is still null here.
-                if (planResponseBean.resultBean.totalCount - mDataSource.size() <= 0) {
+                // yet, the load-more simply finishes.
+                if (planResponseBean == null) {
+                    refreshLayout.finishLoadMore(false);
+                } else if (planResponseBean.resultBean.totalCount - mDataSource.size() <= 0) {
                     refreshLayout.finishLoadMore();
                     refreshLayout.setNoMoreData(true);
                 } else {
@@ -182,6 +185,7 @@ public class MaintenancePlanActivity extends BaseActivity implements
     //获取列表数据
     private void getPlanList() {
         showLoading();
+        refreshLayout.setNoMoreData(false);
         NetHandle.getInstance().getMaintenanceTaskList(currentKeyword, currentFrequenceID, currentPage, this, new NetHandleCallBack() {
             @Override
             public void success(Object response) {
