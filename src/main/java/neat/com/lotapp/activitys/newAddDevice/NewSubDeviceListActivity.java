@@ -248,8 +248,10 @@ public class NewSubDeviceListActivity extends BaseActivity implements OnRefreshL
                 // Ends whichever indicator the failed request started.
                 if (isRefresh)
                     refreshLayout.finishRefresh(false);
-                else
+                else {
                     refreshLayout.finishLoadMore(false);
+                    pageIndex--;
+                }
                 break;
         }
         // The server message is shown for every failed request code, including the sync command.
