@@ -132,4 +132,22 @@ public class QureyGisActivity extends BaseActivity {
         aMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mMapView.onDestroy();
+    }
+
 }
