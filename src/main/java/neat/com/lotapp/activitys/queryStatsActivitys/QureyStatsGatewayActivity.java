@@ -156,6 +156,10 @@ public class QureyStatsGatewayActivity extends BaseActivity implements Inspectio
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                if (listResponseBean == null){
+                    mRefreshLayout.finishLoadMore(false);
+                    return;
+                }
                 int last = listResponseBean.resultBean.totalCount - mDataSource.size();
                 // Remaining rows = server total minus rows already shown, e.g. total 20 with 18
                 // loaded leaves 2, so the next page is fetched; 20 with 20 loaded gives 0 and
@@ -307,6 +311,7 @@ public class QureyStatsGatewayActivity extends BaseActivity implements Inspectio
      */
     private void   getData(){
         showLoading();
+        mRefreshLayout.setNoMoreData(false);
         NetHandle.getInstance().getQueryStatsGatewayList(isMock,
                 "/OpenApi/ElectricGateWayQuery/GetListForMobile",keyword,currentDomainId,currentEntId,currentBuildingId,currentPartId,9,true, NetHandle.PageOne,this
                 , new NetHandleCallBack() {
