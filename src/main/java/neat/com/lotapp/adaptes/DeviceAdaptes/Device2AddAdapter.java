@@ -213,13 +213,14 @@ public class Device2AddAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
 
     /**
      * Shows the content in black when it is non-empty. Otherwise it shows the hint in the
-     * enabled-text color, or hides the field when the hint is null. A row whose hint was hidden is
-     * never made visible again here, so a recycled view may keep it hidden.
+     * enabled-text color, or hides the field when the hint is null. The field is shown again on
+     * each bind that has content or a hint.
      */
     private void setTitleRequired(
             BaseViewHolder helper,String title, String content, String hint,String bool) {
 
         helper.setText(R.id.tv_title,title);
+        helper.setVisible(R.id.tv_hint,true);
         if(content!=null&&!content.isEmpty()) {
             helper.setText(R.id.tv_hint,content);
             helper.setTextColor(R.id.tv_hint,activity.getResources().getColor(R.color.fontBlack));
