@@ -48,16 +48,17 @@ public class DeviceDetailAdapter extends BaseAdapter implements View.OnClickList
     public int getItemViewType(int position) {
         //判断列表类型
         NBDeviceDetailAdapterModel model=mData.get(position);
-        // Only a log is written here, so the equals call below still throws on a null edit type.
+        // Only a log is written here; the comparisons below are null-safe, so a null edit type is
+        // drawn as a normal text row.
         if(model.item_edit_type==null){
             Log.e(TAG, "model.item_edit_type==null getItemViewType: "+position );
 
         }
         // Any edit type other than these two, including MapLocationType and SelectType, is drawn
         // as a normal text row.
-        if (model.item_edit_type.equals("RadioGroupType")) {
+        if ("RadioGroupType".equals(model.item_edit_type)) {
             return SWITCH_TYPE;
-        }else if(model.item_edit_type.equals("PicSelectType")){
+        }else if("PicSelectType".equals(model.item_edit_type)){
             return PIC_TYPE;
         }
 
@@ -147,6 +148,7 @@ public class DeviceDetailAdapter extends BaseAdapter implements View.OnClickList
                 }else{
                     radioViewHolder.rightRadioBtn.setChecked(true);
                 }
+                radioViewHolder.titleTextView.setText(model.item_title);
                 radioViewHolder.leftRadioBtn.setText(model.switch_left_title);
                 radioViewHolder.rightRadioBtn.setText(model.switch_right_title);
 
@@ -158,8 +160,8 @@ public class DeviceDetailAdapter extends BaseAdapter implements View.OnClickList
             case NORMAL_TYPE:
                 //箭头的显示
                 if(model.item_edit_able.equals("able")
-                        &&(model.item_edit_type.equals("MapLocationType")
-                        ||model.item_edit_type.equals("SelectType"))){
+                        &&("MapLocationType".equals(model.item_edit_type)
+                        ||"SelectType".equals(model.item_edit_type))){
                     normalViewHolder.arrowImageView.setVisibility(View.VISIBLE);
 
                 }else{
