@@ -54,8 +54,7 @@ public class DeviceListAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         DeviceListDataBean bean = mData.get(position);
-        // A null state shows "未知". A state that is neither 2 nor 1 keeps the text and background
-        // left from the recycled row.
+        // A null state, or a state that is neither 2 nor 1, shows "未知".
         if (bean.device_state != null) {
             holder.stateTextView.setVisibility(View.VISIBLE);
             if (bean.device_state == 2) {
@@ -63,6 +62,9 @@ public class DeviceListAdapter extends BaseAdapter {
                 holder.stateTextView.setBackground(mContext.getResources().getDrawable(R.drawable.on_line_bg));
             } else if (bean.device_state == 1) {
                 holder.stateTextView.setText("离线");
+                holder.stateTextView.setBackground(mContext.getResources().getDrawable(R.drawable.off_line_bg));
+            } else {
+                holder.stateTextView.setText("未知");
                 holder.stateTextView.setBackground(mContext.getResources().getDrawable(R.drawable.off_line_bg));
             }
         } else {
