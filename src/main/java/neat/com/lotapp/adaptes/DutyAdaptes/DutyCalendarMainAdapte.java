@@ -212,33 +212,33 @@ public class DutyCalendarMainAdapte extends BaseAdapter implements CalendarView.
                 }
                 break;
             case CalendarType:
+                boolean calendarCreated = convertView == null;
                 if (convertView == null) {
                     convertView = LayoutInflater.from(mContext)
                             .inflate(R.layout.item_calender_view, parent, false);
                     CalendarItemView calendarViewHolder = new CalendarItemView();
                     calendarViewHolder.calendarView = (CalendarView) convertView
                             .findViewById(R.id.calendarView);
-
-                    // Range, scroll position, schemes and listener are set only when the view is
-                    // first inflated. A recycled calendar row keeps the first bean's data, so
-                    // later changes to CalendarBean need the row to be re-created.
-                    CalendarBean calendarBean = (CalendarBean) mDataSource.get(position).dataObjec;
-                    // The end day is passed as 31 whatever the length of the last month.
-                    calendarViewHolder.calendarView.setRange(
-                            calendarBean.minYear,
-                            calendarBean.minMouth,
-                            1,
-                            calendarBean.maxYear,
-                            calendarBean.maxMouth,
-                            31);
-                    calendarViewHolder.calendarView.scrollToCurrent(false);
-                    calendarViewHolder.calendarView.setSchemeDate(calendarBean.map);
-                    calendarViewHolder.calendarView.setOnCalendarSelectListener(this);
-
                     convertView.setTag(calendarViewHolder);
-                } else {
-                    CalendarItemView calendarViewHolder = (CalendarItemView) convertView.getTag();
                 }
+                CalendarItemView calendarViewHolder = (CalendarItemView) convertView.getTag();
+
+                // Range, schemes and listener are set on every bind; the scroll position is set
+                // only when the view is first inflated.
+                CalendarBean calendarBean = (CalendarBean) mDataSource.get(position).dataObjec;
+                // The end day is passed as 31 whatever the length of the last month.
+                calendarViewHolder.calendarView.setRange(
+                        calendarBean.minYear,
+                        calendarBean.minMouth,
+                        1,
+                        calendarBean.maxYear,
+                        calendarBean.maxMouth,
+                        31);
+                if (calendarCreated) {
+                    calendarViewHolder.calendarView.scrollToCurrent(false);
+                }
+                calendarViewHolder.calendarView.setSchemeDate(calendarBean.map);
+                calendarViewHolder.calendarView.setOnCalendarSelectListener(this);
                 break;
             case CustomCalendarTitleType:
                 if (convertView == null) {
