@@ -67,11 +67,12 @@ public class InspectionWarningReportImageAdapt extends RecyclerView.Adapter<Insp
         // The add tile sits one past the last item, so it only shows when the list is below the
         // limit. Example: 3 items give 4 cells, and position 3 is the add tile; with 8 items there
         // is no add tile.
-        if (mData.size() == 0 || (mData.size() == currentPosition && mData.size() < maxImageCount)) {
+        if (mData == null || mData.size() == 0 || (mData.size() == currentPosition && mData.size() < maxImageCount)) {
             holder.pic_image_view.setImageResource(R.mipmap.add);
             holder.play_image_view.setVisibility(View.GONE);
-            // The add tile gets no long-click listener, but a recycled holder can still carry one
-            // from an earlier media cell.
+            // The add tile gets no long-click listener; any one left on a recycled holder from an
+            // earlier media cell is cleared.
+            holder.itemView.setOnLongClickListener(null);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
