@@ -98,7 +98,11 @@ public class MaintenanceMaterialSettlementAdapte extends BaseAdapter implements 
                     }
                     // Only the in-memory amount is updated here; the database write happens in the
                     // Done action.
-                    mDataSource.get(mLastTouchItemPosition).tureTotalMoney = Double.parseDouble(finalViewHolder.nativePayEditText.getText().toString());
+                    try {
+                        mDataSource.get(mLastTouchItemPosition).tureTotalMoney = Double.parseDouble(finalViewHolder.nativePayEditText.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // text that is not a number keeps the stored amount
+                    }
                     mLastTouchItemPosition = -1;
                 }
             }
@@ -173,12 +177,15 @@ public class MaintenanceMaterialSettlementAdapte extends BaseAdapter implements 
     public boolean onEditorAction(TextView textView, int key, KeyEvent keyEvent) {
         if (key == EditorInfo.IME_ACTION_DONE) {
             textView.clearFocus();
-            Double tureTotalMoney = Double.parseDouble(textView.getText().toString());
-            // Uses the touched position instead of the field's tag, so it depends on the touch
-            // listener having recorded this row.
-            ConsumablesBean consumablesBean = mDataSource.get(mTouchItemPosition);
-            consumablesBean.tureTotalMoney = tureTotalMoney;
-            dbController.update(consumablesBean);
+            try {
+                Double tureTotalMoney = Double.parseDouble(textView.getText().toString());
+                // Uses the field's tag, so the row is found however focus reached the field.
+                ConsumablesBean consumablesBean = mDataSource.get((int) textView.getTag());
+                consumablesBean.tureTotalMoney = tureTotalMoney;
+                dbController.update(consumablesBean);
+            } catch (NumberFormatException e) {
+                // text that is not a number keeps the stored amount
+            }
             mTouchItemPosition = -1;
             InputMethodManager manager = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
             manager.hideSoftInputFromWindow(textView.getWindowToken(), 0);
