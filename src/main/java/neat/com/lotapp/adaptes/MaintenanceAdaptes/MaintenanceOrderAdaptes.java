@@ -77,8 +77,7 @@ public class MaintenanceOrderAdaptes extends BaseAdapter implements View.OnClick
         holder.end_date_name_text_view.setText("截止日期：" + model.acceptOrderUptoTime);
         holder.person_name_text_view.setText("发起人：" + model.initiatorName + "(" + model.tel + ")");
 
-        // Only status 4 shows the date view; other branches hide it or, in the final else, leave
-        // it as the recycled row had it.
+        // Only status 4 shows the date view; every other branch hides it.
         if (model.orderStatusType == 4) {
 
             holder.order_date_text_view.setVisibility(View.VISIBLE);
@@ -113,6 +112,7 @@ public class MaintenanceOrderAdaptes extends BaseAdapter implements View.OnClick
         } else {
 
             holder.function_image_view.setVisibility(View.GONE);
+            holder.order_date_text_view.setVisibility(View.GONE);
         }
 
         // The position is stored on every bind because recycled icons move between positions;
