@@ -401,9 +401,9 @@ public class DashboardView extends View {
         float textMaxrangeX, textMaxrangeY;
         textMaxrangeX = mViewCenterX;
         textMaxrangeY = mRangRect.top + 0.6F*rangeRadio;
-        // Every text size is a fixed fraction of rangeRadio, truncated to int and then treated as
-        // sp, so the text scales with the dial.
-        textPaint.setTextSize(sp2px((int) ((int) rangeRadio/9.45F)));
+        // Every text size is a fixed fraction of rangeRadio, truncated to int and used as
+        // pixels, so the text scales with the dial.
+        textPaint.setTextSize((int) ((int) rangeRadio/9.45F));
         textPaint.setFakeBoldText(false);
         // Chooses the measurement label from the unit string: "A" and "mA" get their own labels,
         // and any other unit falls back to the temperature label.
@@ -418,7 +418,7 @@ public class DashboardView extends View {
         float textChannelKindX, textChannelKindY;
         textChannelKindX = mViewCenterX;
         textChannelKindY = mRangRect.top + 1.45F*rangeRadio;
-        textPaint.setTextSize(sp2px((int) ((int) rangeRadio/11.8125F)));
+        textPaint.setTextSize((int) ((int) rangeRadio/11.8125F));
         canvas.drawText(unit, textChannelKindX, textChannelKindY, textPaint);
 
         //通道的标准范围最小值
@@ -428,7 +428,7 @@ public class DashboardView extends View {
         // centre.
         textUnitMeasureX = mViewCenterX - (float) Math.sin(degreeToRadius_min)*rangeRadio*0.5F;
         textUnitMeasureY = mRangRect.top + 1.6F*rangeRadio;
-        textPaint.setTextSize(sp2px((int) ((int) rangeRadio/14.538462F)));
+        textPaint.setTextSize((int) ((int) rangeRadio/14.538462F));
         textPaint.setFakeBoldText(false);
         canvas.drawText(minRange, textUnitMeasureX, textUnitMeasureY, textPaint);
 
@@ -436,7 +436,7 @@ public class DashboardView extends View {
         float textRealTimeValueX, textRealTimeValueY;
         textRealTimeValueX = mViewCenterX + (float) Math.sin(degreeToRadius_min)*rangeRadio*0.5F;
         textRealTimeValueY = mRangRect.top + 1.6F*rangeRadio;
-        textPaint.setTextSize(sp2px((int) ((int) rangeRadio/14.538462F)));
+        textPaint.setTextSize((int) ((int) rangeRadio/14.538462F));
         textPaint.setFakeBoldText(false);
         canvas.drawText(maxRange, textRealTimeValueX, textRealTimeValueY, textPaint);
 
@@ -444,7 +444,7 @@ public class DashboardView extends View {
         float textValueX, textValueY;
         textValueX = mViewCenterX;
         textValueY = mRangRect.top + 1.9F*rangeRadio;
-        textPaint.setTextSize(sp2px((int) ((int) rangeRadio/9.947369F)));
+        textPaint.setTextSize((int) ((int) rangeRadio/9.947369F));
         textPaint.setFakeBoldText(true);
         canvas.drawText(currentValue, textValueX, textValueY, textPaint);
     }
@@ -467,11 +467,12 @@ public class DashboardView extends View {
         this.warningValue = Float.parseFloat(warningValueStr);
         float a = Float.valueOf(maxRange);
         float b = this.warningValue;
-        float c = Math.abs(Float.valueOf(minRange));
-        // Fraction of the sweep covered by the normal (green) arc, with minRange's magnitude added
-        // as an offset. Example: maxRange 100, warning 70, minRange -20 gives (70+20)/100 = 0.9,
-        // so 243 of the 270 degrees are normal. A maxRange of 0 yields Infinity or NaN here.
-        this.warningAngle = (b + c) / a;
+        float c = Math.abs(Math.min(Float.valueOf(minRange), 0F));
+        // Fraction of the sweep covered by the normal (green) arc, with a negative minRange's
+        // magnitude added as an offset, as for the needle. Example: maxRange 100, warning 70,
+        // minRange -20 gives (70+20)/(100+20) = 0.75, so 202.5 of the 270 degrees are normal.
+        // A zero span yields Infinity or NaN here.
+        this.warningAngle = (b + c) / (a + c);
 
         // The needle animates from minRange up to the new reading.
         startProgressAnim(Float.parseFloat(minRange), Float.parseFloat(currentValue));
