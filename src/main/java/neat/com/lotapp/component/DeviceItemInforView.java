@@ -74,7 +74,7 @@ public class DeviceItemInforView extends ConstraintLayout implements View.OnClic
         // only a hint is set.
         inforTextView.setText("");
         //是否可以编辑
-        if (model.item_edit_able.equals("able") && model.item_infor.equals("")) {
+        if (model.item_edit_able.equals("able") && "".equals(model.item_infor)) {
             inforTextView.setHint(model.item_place_holder);
 
         } else {
