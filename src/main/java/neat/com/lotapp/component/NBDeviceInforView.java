@@ -358,6 +358,11 @@ public class NBDeviceInforView extends ConstraintLayout implements View.OnClickL
      */
     private int handleNBAndHomeSignal(String value) {
         int red = R.mipmap.signal_0;
+        try {
+            Float.parseFloat(value);
+        } catch (NumberFormatException e) {
+            return red;
+        }
         if (Float.parseFloat(value) == 0) {
             //0
             red = R.mipmap.signal_0;
