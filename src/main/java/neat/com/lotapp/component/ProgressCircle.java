@@ -56,17 +56,20 @@ public class ProgressCircle extends View {
     public float mSweepAngle;
 
     /**
-     * Only the two-argument constructor creates mPaint and reads attributes; views built otherwise
-     * have no paint to copy in onDraw.
+     * All constructors chain to the three-argument one, which creates mPaint and reads attributes.
      */
     public ProgressCircle(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ProgressCircle(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
 
-        super(context, attrs);
-        TypedArray tp=context.obtainStyledAttributes(attrs,R.styleable.ProgressCircle);
+    public ProgressCircle(Context context, AttributeSet attrs, int defStyleAttr) {
+
+        super(context, attrs, defStyleAttr);
+        TypedArray tp=context.obtainStyledAttributes(attrs,R.styleable.ProgressCircle,defStyleAttr,0);
         mCircelWidth=tp.getFloat(2,20);
         mRingDefaultColor=tp.getColor(0,Color.WHITE);
         mRingLightColor=tp.getColor(1,Color.BLUE);
@@ -74,10 +77,6 @@ public class ProgressCircle extends View {
 
         mPaint=new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStrokeCap(Paint.Cap.ROUND);
-    }
-
-    public ProgressCircle(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override
