@@ -181,7 +181,9 @@ public class BasicInforView extends ConstraintLayout implements View.OnClickList
     public void finishAction(boolean isRefreshZone) {
         if (isRefreshZone) {
             isRefresh = false;
-            mRefresh.clearAnimation();
+            if (mRefresh != null) {
+                mRefresh.clearAnimation();
+            }
 
         } else {
 
