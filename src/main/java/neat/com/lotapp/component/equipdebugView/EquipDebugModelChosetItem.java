@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import neat.com.lotapp.R;
 
 /**
- * The inflate in configerUI is never called by any constructor, so mTextView stays null. Checking
+ * Every constructor inflates the layout in configerUI, which sets mTextView. Checking
  * has no effect and isChecked always returns false.
  */
 public class EquipDebugModelChosetItem extends ConstraintLayout implements Checkable {
@@ -22,17 +22,22 @@ public class EquipDebugModelChosetItem extends ConstraintLayout implements Check
     public EquipDebugModelChosetItem(Context context) {
         super(context);
         mContext = context;
+        configerUI();
     }
 
     /**
-     * mContext is only assigned in the one-argument constructor.
+     * mContext is assigned in every constructor.
      */
     public EquipDebugModelChosetItem(Context context, AttributeSet attrs) {
         super(context, attrs);
+        mContext = context;
+        configerUI();
     }
 
     public EquipDebugModelChosetItem(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        mContext = context;
+        configerUI();
     }
 
     private void configerUI(){
