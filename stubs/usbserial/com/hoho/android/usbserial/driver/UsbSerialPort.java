@@ -22,4 +22,8 @@ public interface UsbSerialPort {
 
     /** Writes src and returns the byte count written. */
     int write(byte[] src, int timeoutMillis) throws IOException;
+
+    /** Closes the port; a test's port holds nothing to release. */
+    default void close() throws IOException {
+    }
 }

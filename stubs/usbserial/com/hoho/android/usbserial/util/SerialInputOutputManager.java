@@ -17,17 +17,23 @@ public class SerialInputOutputManager implements Runnable {
 
     private final UsbSerialPort port;
     private final Listener listener;
+    private volatile boolean stopped;
 
     public SerialInputOutputManager(UsbSerialPort port, Listener listener) {
         this.port = port;
         this.listener = listener;
     }
 
+    /** Ends the read loop after the read under way. */
+    public void stop() {
+        stopped = true;
+    }
+
     @Override
     public void run() {
         byte[] buffer = new byte[4096];
         try {
-            while (!Thread.currentThread().isInterrupted()) {
+            while (!stopped && !Thread.currentThread().isInterrupted()) {
                 int n = port.read(buffer, 0);
                 if (n > 0) listener.onNewData(Arrays.copyOf(buffer, n));
             }

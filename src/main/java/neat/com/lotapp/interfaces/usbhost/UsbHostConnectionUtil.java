@@ -132,11 +132,16 @@ public class UsbHostConnectionUtil implements SerialInputOutputManager.Listener,
     }
 
     /**
-     * Needs prepare to have set mUsbManager and driver_one first. A null connection skips opening
-     * the port, but the link is still reported as connected.
+     * Needs prepare to have set mUsbManager and driver_one first. A null connection is reported
+     * as a failed link.
      */
     public void configerPort(){
         UsbDeviceConnection connection = mUsbManager.openDevice(driver_one.getDevice());
+        if (connection == null) {
+            isUsbConnect = false;
+            callConnectDelegate("串口连接失败");
+            return;
+        }
         if (connection != null) {
             r_w_port = driver_one.getPorts().get(0);
             try {
@@ -219,8 +224,8 @@ public class UsbHostConnectionUtil implements SerialInputOutputManager.Listener,
     }
 
     /**
-     * Unregisters the receiver and resets state so prepare starts fresh. The IO manager reference
-     * is dropped but not stopped.
+     * Unregisters the receiver and resets state so prepare starts fresh. The IO manager is
+     * stopped and the port closed.
      */
     public void clearUsbHost(){
         if (mTargetContext != null) {
@@ -229,6 +234,16 @@ public class UsbHostConnectionUtil implements SerialInputOutputManager.Listener,
 
         mUsbManager = null;
 
+        if (mSerialIoManager != null) {
+            mSerialIoManager.stop();
+        }
+        if (r_w_port != null) {
+            try {
+                r_w_port.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         mSerialIoManager = null;
         r_w_port = null;
         driver_one = null;
@@ -259,12 +274,14 @@ public class UsbHostConnectionUtil implements SerialInputOutputManager.Listener,
 
     /**
      * Granting permission sets isInit before opening the port, so later prepare calls are skipped.
+     * It is cleared again if opening the port fails, so prepare can retry.
      */
     @Override
     public void getPermissonResult(boolean haspermisstion) {
         if(haspermisstion){//同意
             isInit = true;
             configerPort();
+            isInit = isUsbConnect;
         }else{//拒绝
             mConnectDelegate.getPermissonResult(false);
         }
