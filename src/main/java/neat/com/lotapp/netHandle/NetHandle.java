@@ -4466,7 +4466,7 @@ public class NetHandle {
         String[] vaules = new String[]{TOKEN,id};
         String host_url;
         if (isRelative){
-            host_url = "/OpenApi/FlammableGas/SetUpInfo"+urlFormate(keys,vaules);
+            host_url = HOST_URL + "/OpenApi/FlammableGas/SetUpInfo"+urlFormate(keys,vaules);
         }else {
             host_url = HOST_URL + "/OpenApi/FlammableGas/SetUpInfo"+urlFormate(keys,vaules);
         }
@@ -4545,7 +4545,7 @@ public class NetHandle {
 
         String host_url;
         if (isRelative){
-            host_url = "/OpenApi/flammableGas/HMHandleControlForMobile"+urlFormate(keys,vaules);
+            host_url = HOST_URL + "/OpenApi/flammableGas/HMHandleControlForMobile"+urlFormate(keys,vaules);
         }else {
             host_url = HOST_URL + "/OpenApi/flammableGas/HMHandleControlForMobile"+urlFormate(keys,vaules);
         }
