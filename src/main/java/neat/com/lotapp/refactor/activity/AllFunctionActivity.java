@@ -196,9 +196,10 @@ public class AllFunctionActivity extends BaseActivity implements View.OnClickLis
             newMenuBean.type = itemFunctionBean.type;
             newMenuBean.child = itemFunctionBean.child;
             dataList.get(0).itemList.add(newMenuBean);
-            // The source keeps isTop unchanged, but its mark is hidden so the same item cannot be
-            // pinned twice during this edit.
+            // The source is marked as pinned and its mark is hidden so the same item cannot be
+            // pinned twice.
             dataList.get(postion).itemList.get(itemFunctionBean.childPostion).isShowMark = false;
+            dataList.get(postion).itemList.get(itemFunctionBean.childPostion).isTop = true;
         }
         adapter.notifyDataSetChanged();
     }
