@@ -62,9 +62,12 @@ public class RMainActivity extends BaseActivity {
         tv_main_2 = findViewById(R.id.tv_main_2);
         tv_main_3 = findViewById(R.id.tv_main_3);
 
-        homeFragment = new HomeFragment();
-        workFragment = new WorkFragment();
-        myFragment = new MyFragment();
+        homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("0");
+        workFragment = (WorkFragment) getSupportFragmentManager().findFragmentByTag("1");
+        myFragment = (MyFragment) getSupportFragmentManager().findFragmentByTag("2");
+        if (homeFragment == null) homeFragment = new HomeFragment();
+        if (workFragment == null) workFragment = new WorkFragment();
+        if (myFragment == null) myFragment = new MyFragment();
 
         ImageView iv_main_1 = findViewById(R.id.iv_main_1);
         ImageView iv_main_2 = findViewById(R.id.iv_main_2);
@@ -74,10 +77,18 @@ public class RMainActivity extends BaseActivity {
         tv_main_1.setSelected(true);
 
         fragmentArray = new Fragment[]{homeFragment, workFragment, myFragment};
-        getSupportFragmentManager().beginTransaction().add(
-                R.id.fragment_container, homeFragment)
-                .show(homeFragment)
-                .commit();
+        FragmentTransaction initTrx = getSupportFragmentManager().beginTransaction();
+        if (!homeFragment.isAdded()) {
+            initTrx.add(R.id.fragment_container, homeFragment, "0");
+        }
+        initTrx.show(homeFragment);
+        if (workFragment.isAdded()) {
+            initTrx.hide(workFragment);
+        }
+        if (myFragment.isAdded()) {
+            initTrx.hide(myFragment);
+        }
+        initTrx.commit();
 
         tabArray[0] = iv_main_1;
         tabArray[1] = iv_main_2;
@@ -109,7 +120,7 @@ public class RMainActivity extends BaseActivity {
         if (currentIndex != index) {
             FragmentTransaction trx = getSupportFragmentManager().beginTransaction();
             if (!fragmentArray[index].isAdded()) {
-                trx.add(R.id.fragment_container, fragmentArray[index]);
+                trx.add(R.id.fragment_container, fragmentArray[index], String.valueOf(index));
             }
             trx.show(fragmentArray[index]).hide(fragmentArray[currentIndex]).commit();
         }
