@@ -112,6 +112,11 @@ public class RealTimeActivity extends BaseActivity implements OkHttpUtils.HttpCa
     @Override
     public void requestFail(int path, int status, String msg) {
         loading.dismiss();
+        if (isRefresh) {
+            refreshLayout.finishRefresh(false);
+        } else {
+            refreshLayout.finishLoadMore(false);
+        }
         T.showShort(this, msg);
     }
 
