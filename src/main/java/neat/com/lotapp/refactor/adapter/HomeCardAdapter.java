@@ -348,10 +348,10 @@ public class HomeCardAdapter extends BaseMultiItemQuickAdapter<HomeMultiBean, Ba
         // 设置title default
         TextView tv_type_abnormal_analysis = helper.getView(R.id.tv_type_abnormal_analysis);
         TextView tv_child_type = helper.getView(R.id.tv_child_type);
-        tv_type_abnormal_analysis.setText("消防远程联网监控系统");
-        // The default labels match alarm child type 1 (voice) and subsystem 1.
-        tv_child_type.setText("语音");
-        helper.setText(R.id.tv_unit, "分钟");
+        tv_type_abnormal_analysis.setText(new String[]{"消防远程联网监控系统", "无线火灾探测报警系统", "用电安全监测系统", "消防水源监测系统", "EBA远程监控系统", "安消一体化监管系统"}[alarmSystemType - 1]);
+        // The labels follow the stored child type and subsystem.
+        tv_child_type.setText(alarmChildType == 1 ? "语音" : "短信");
+        helper.setText(R.id.tv_unit, alarmChildType == 1 ? "分钟" : "单位/条");
 
 
         RelativeLayout rl_type_abnormal_analysis = helper.getView(R.id.rl_type_abnormal_analysis);
@@ -405,7 +405,7 @@ public class HomeCardAdapter extends BaseMultiItemQuickAdapter<HomeMultiBean, Ba
                                 }, 0, 0)
                         .show()
         );
-        // The initial request uses the stored fields, not the default labels set above. After the
+        // The initial request uses the stored fields, which the labels above also show. After the
         // user has made a selection, a rebind requests that selection.
         CardRequestUtils.requestAlarmPush(helper, alarmSystemType, alarmChildType, HomeCardAdapter.this);
 
@@ -1031,8 +1031,10 @@ public class HomeCardAdapter extends BaseMultiItemQuickAdapter<HomeMultiBean, Ba
             int totalCount = result.getTotalCount();
             RealTimeAdapter adapter = new RealTimeAdapter(context, result.getMonitoringItems());
 
-            // Each response adds another decoration to the same RecyclerView.
-            rv_real_time.addItemDecoration(new SpaceItemDecoration(DensityUtil.dpToPx(context, 6)));
+            // The decoration is added only once to the same RecyclerView.
+            if (rv_real_time.getItemDecorationCount() == 0) {
+                rv_real_time.addItemDecoration(new SpaceItemDecoration(DensityUtil.dpToPx(context, 6)));
+            }
             // A "more" footer is added only when the server reports more than 5 items. Its width
             // is a fixed 200 px and its height is dp_120.
             if (totalCount > 5) {
