@@ -200,6 +200,7 @@ public class Debug8335Activity extends BaseActivity implements BluetoothBase.Lis
         switch (state) {
             case 0:
                 Log.e(TAG, "断开连接: ");
+                loading.dismiss();
                 break;
             case 1:
                 Log.e(TAG, "连接成功: ");
@@ -212,6 +213,7 @@ public class Debug8335Activity extends BaseActivity implements BluetoothBase.Lis
                 break;
             case 3:
                 Log.e(TAG, "错误: ");
+                loading.dismiss();
                 break;
         }
     }
@@ -560,7 +562,7 @@ public class Debug8335Activity extends BaseActivity implements BluetoothBase.Lis
         } else if (value == 0X0C16){
             return "1m³";
         } else if (value == 0X0C17){
-            return "1 m³";
+            return "10 m³";
         } else if (value == 0x0C18){
             return  "100m³";
         }
