@@ -135,7 +135,7 @@ public class PlaceholderFragment extends BaseFragment {
                     dataList.add(analogBean);
                 }else if(addressChannel==0x09){
                     analogBean.key = "电流";
-                    analogBean.value = (float)(analogValue*0.01*voltageRatio)+"";
+                    analogBean.value = (float)(analogValue*0.01*currentRatio)+"";
                     analogBean.unit = "A";
                     dataList.add(analogBean);
                 }
@@ -191,17 +191,17 @@ public class PlaceholderFragment extends BaseFragment {
                     dataList.add(analogBean);
                 }else if(addressChannel==0x0b){
                     analogBean.key = "A相电流";
-                    analogBean.value = (float)(analogValue*0.01*voltageRatio)+"";
+                    analogBean.value = (float)(analogValue*0.01*currentRatio)+"";
                     analogBean.unit = "A";
                     dataList.add(analogBean);
                 }else if(addressChannel==0x0c){
                     analogBean.key = "B相电流";
-                    analogBean.value = (float)(analogValue*0.01*voltageRatio)+"";
+                    analogBean.value = (float)(analogValue*0.01*currentRatio)+"";
                     analogBean.unit = "A";
                     dataList.add(analogBean);
                 }else if(addressChannel==0x0d){
                     analogBean.key = "C相电流";
-                    analogBean.value = (float)(analogValue*0.01*voltageRatio)+"";
+                    analogBean.value = (float)(analogValue*0.01*currentRatio)+"";
                     analogBean.unit = "A";
                     dataList.add(analogBean);
                 }
