@@ -438,6 +438,12 @@ public class WorkFragment extends Fragment implements OkHttpUtils.HttpCallBack, 
         }
     }
     @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
          // This is called for any granted request code. The only request made here is the scan
          // permission request, so the scan starts.
