@@ -36,11 +36,11 @@ public class DecryptQRCodeUtil {
                 ||60==qrType
                 ||44==qrType){
             QRCodeEquipInforBean decQRInforBean = enCodeQRCode(qrcode,context);
-            return decQRInforBean.SN;
+            return decQRInforBean == null ? null : decQRInforBean.SN;
         }else if(47==qrType){
 
             QRCodeEquipInforBean decQRInforBean = enDT240CodeQRCode(qrcode,context);
-            return decQRInforBean.IMEI;
+            return decQRInforBean == null ? null : decQRInforBean.IMEI;
         }
 
         return qrcode;

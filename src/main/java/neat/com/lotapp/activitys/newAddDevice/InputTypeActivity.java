@@ -173,7 +173,7 @@ public class InputTypeActivity extends BaseActivity implements View.OnClickListe
             String s = ((HmsScan) data.getParcelableExtra(ScanUtil.RESULT)).getOriginalValue();
             s = DecryptQRCodeUtil.decryptQRCode(InputTypeActivity.this, s,category_id);
             et_input.setText(s);
-            et_input.setSelection(s.length());
+            et_input.setSelection(et_input.getText().length());
         } else if (requestCode == 16061) {
             if (EasyPermissions.hasPermissions(this, PERMS)) {
                 startScan();
