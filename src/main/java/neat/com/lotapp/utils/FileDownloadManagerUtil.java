@@ -75,15 +75,22 @@ public class FileDownloadManagerUtil implements FileDownloadInterface {
     }
 
     /**
-     * Every call registers a new receiver on the given context and replaces the old reference
-     * without unregistering it. Call it once per context.
+     * Every call unregisters the previous receiver and registers a new one on the application
+     * context of the given context.
      */
     public void setmContext(Context mContext) {
+        if (myBroadCastReceiver != null && this.mContext != null) {
+            try {
+                this.mContext.getApplicationContext().unregisterReceiver(myBroadCastReceiver);
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
+        }
         this.mContext = mContext;
         myBroadCastReceiver  = new MyBroadCastReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("neat.com.lotapp.down_progress");
-        mContext.registerReceiver(myBroadCastReceiver, intentFilter);
+        mContext.getApplicationContext().registerReceiver(myBroadCastReceiver, intentFilter);
     }
 
     /***
