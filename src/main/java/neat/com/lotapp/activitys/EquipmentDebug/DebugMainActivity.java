@@ -168,6 +168,7 @@ public class DebugMainActivity extends BaseActivity implements UsbConnectDelegat
      * 返 回 值：void
      */
     private void postCommandStack (ArrayList<byte[]> arr) {
+        currReSendCommandNum = 1;
         if (sendDataStack.size() != 0) {
             sendDataStack.clear();
         }
@@ -335,6 +336,11 @@ public class DebugMainActivity extends BaseActivity implements UsbConnectDelegat
 
     @Override
     public void onClick(View v) {
+        if ((v.getId() == R.id.updata_zone || v.getId() == R.id.net_zone || v.getId() == R.id.sys_config_zone)
+                && (setBean == null || netSetBean == null)) {
+            showErrorMessage("USB尚未连接,请重新插拔USB数据线重试!", this);
+            return;
+        }
         if (v.getId() == R.id.date_zone) {
             Intent dateSetIntent = new Intent(this, DateSetActivity.class);
             dateSetIntent.putExtra(DateSetActivity.InforBean, setBean);
