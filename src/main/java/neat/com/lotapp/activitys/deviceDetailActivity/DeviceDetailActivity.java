@@ -2872,6 +2872,12 @@ public class DeviceDetailActivity extends BaseActivity implements
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        DeviceDetailActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+    }
+
+    @Override
     public void onClickRefresh() {
         // A manual refresh uses the same delayed path as pull-to-refresh.
         isRefreshing = true;

@@ -591,6 +591,12 @@ public class AllFunctionActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
     /**
      * This is called only after the permission request made for the spatial-binding scan, so it
      * goes straight to scanning.

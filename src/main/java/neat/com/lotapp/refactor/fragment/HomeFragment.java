@@ -83,7 +83,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * Home tab: loads the home configuration (request 10021) and builds the function grid, notice
  * roll, daily report card, data cards and the agency/inspection row from it.
  */
-public class HomeFragment extends Fragment implements BaseQuickAdapter.OnItemClickListener, OkHttpUtils.HttpCallBack, View.OnClickListener {
+public class HomeFragment extends Fragment implements BaseQuickAdapter.OnItemClickListener, OkHttpUtils.HttpCallBack, View.OnClickListener, EasyPermissions.PermissionCallbacks {
 
     private static final String TAG = "HomeFragment";
     private View view;
@@ -598,6 +598,22 @@ public class HomeFragment extends Fragment implements BaseQuickAdapter.OnItemCli
                 T.showShort(getActivity(), "权限申请失败,功能无法使用");
             }
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
+        startScan();
+    }
+
+    @Override
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
+        new AppSettingsDialog.Builder(this).setTitle("权限拒绝").setRationale("请授予权限，否则影响部分使用功能").build().show();
     }
 
     @Override
