@@ -95,9 +95,8 @@ public class DeviceConfigerActivity extends BaseActivity {
 
     /**
      * Builds the set command from mConfigerData, so it reads whatever uploadStr each row holds at
-     * tap time. Integer.valueOf throws NumberFormatException on an empty or non-numeric string,
-     * which ends the click before any request is sent. Categories with no branch here, such as the
-     * header row, are skipped.
+     * tap time. An empty or non-numeric string is reported as 数据有误 and nothing is sent.
+     * Categories with no branch here, such as the header row, are skipped.
      */
     private void saveBtnClick() {
         DeviceJSSetInforResponseBean.DeviceJSSetBean setBean = new DeviceJSSetInforResponseBean.DeviceJSSetBean();
@@ -106,32 +105,37 @@ public class DeviceConfigerActivity extends BaseActivity {
         setBean.id = this.deviceInforBean.device_id;
         // If the settings request has not succeeded yet, mConfigerData is empty, so only the id is
         // filled and the other fields keep their defaults when posted.
-        for (DeviceConfigerBean item : mConfigerData) {
-            if (item.configerItemCategory == ConfigerItemCategory.RepFre) {
-                setBean.upFrequency = Integer.valueOf(item.uploadStr);
-            } else if (item.configerItemCategory == ConfigerItemCategory.RepFreUnit) {
-                setBean.upFrequencyUnit = Integer.valueOf(item.uploadStr);
-            } else if (item.configerItemCategory == ConfigerItemCategory.LeackageCurrent) {
-                setBean.leackageCurrent = Integer.valueOf(item.uploadStr);
-            } else if (item.configerItemCategory == ConfigerItemCategory.Temprature) {
-                setBean.temprature = Integer.valueOf(item.uploadStr);
-            } else if (item.configerItemCategory == ConfigerItemCategory.VoltageLower) {
-                setBean.voltageLower = Integer.valueOf(item.uploadStr);
-            } else if (item.configerItemCategory == ConfigerItemCategory.VoltageUpper) {
-                setBean.voltageUpper = Integer.valueOf(item.uploadStr);
-            } else if (item.configerItemCategory == ConfigerItemCategory.Current) {
-                setBean.current = Integer.valueOf(item.uploadStr);
-            } else if (item.configerItemCategory == ConfigerItemCategory.ThresholdPower) {
-                setBean.thresholdPower = Integer.valueOf(item.uploadStr);
-            } else if (item.configerItemCategory == ConfigerItemCategory.Di1) {
-                setBean.di1 = Integer.valueOf(item.uploadStr);
-            } else if (item.configerItemCategory == ConfigerItemCategory.Di2) {
-                setBean.di2 = Integer.valueOf(item.uploadStr);
-            } else if (item.configerItemCategory == ConfigerItemCategory.Do1) {
-                setBean.do1 = Integer.valueOf(item.uploadStr);
-            } else if (item.configerItemCategory == ConfigerItemCategory.Do2) {
-                setBean.do2 = Integer.valueOf(item.uploadStr);
+        try {
+            for (DeviceConfigerBean item : mConfigerData) {
+                if (item.configerItemCategory == ConfigerItemCategory.RepFre) {
+                    setBean.upFrequency = Integer.valueOf(item.uploadStr);
+                } else if (item.configerItemCategory == ConfigerItemCategory.RepFreUnit) {
+                    setBean.upFrequencyUnit = Integer.valueOf(item.uploadStr);
+                } else if (item.configerItemCategory == ConfigerItemCategory.LeackageCurrent) {
+                    setBean.leackageCurrent = Integer.valueOf(item.uploadStr);
+                } else if (item.configerItemCategory == ConfigerItemCategory.Temprature) {
+                    setBean.temprature = Integer.valueOf(item.uploadStr);
+                } else if (item.configerItemCategory == ConfigerItemCategory.VoltageLower) {
+                    setBean.voltageLower = Integer.valueOf(item.uploadStr);
+                } else if (item.configerItemCategory == ConfigerItemCategory.VoltageUpper) {
+                    setBean.voltageUpper = Integer.valueOf(item.uploadStr);
+                } else if (item.configerItemCategory == ConfigerItemCategory.Current) {
+                    setBean.current = Integer.valueOf(item.uploadStr);
+                } else if (item.configerItemCategory == ConfigerItemCategory.ThresholdPower) {
+                    setBean.thresholdPower = Integer.valueOf(item.uploadStr);
+                } else if (item.configerItemCategory == ConfigerItemCategory.Di1) {
+                    setBean.di1 = Integer.valueOf(item.uploadStr);
+                } else if (item.configerItemCategory == ConfigerItemCategory.Di2) {
+                    setBean.di2 = Integer.valueOf(item.uploadStr);
+                } else if (item.configerItemCategory == ConfigerItemCategory.Do1) {
+                    setBean.do1 = Integer.valueOf(item.uploadStr);
+                } else if (item.configerItemCategory == ConfigerItemCategory.Do2) {
+                    setBean.do2 = Integer.valueOf(item.uploadStr);
+                }
             }
+        } catch (NumberFormatException e) {
+            showErrorMessage("数据有误", mThis);
+            return;
         }
 
         System.out.println(setBean);
