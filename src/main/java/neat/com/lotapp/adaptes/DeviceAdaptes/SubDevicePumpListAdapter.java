@@ -131,8 +131,7 @@ public class SubDevicePumpListAdapter extends BaseAdapter {
         });
 
         // onlineStatus 2 means online and 1 means offline. Any other value except -1 makes the
-        // badge visible but keeps the recycled text and background. With -1 the visibility is not
-        // set here.
+        // badge visible with 未知. With -1 the visibility is not set here.
         if(bean.onlineStatus != -1){
             viewHolder.mDeviceOnlineTextView.setVisibility(View.VISIBLE);
             if(bean.onlineStatus == 2){
@@ -140,6 +139,9 @@ public class SubDevicePumpListAdapter extends BaseAdapter {
                 viewHolder.mDeviceOnlineTextView.setBackground(mContext.getResources().getDrawable(R.drawable.on_line_bg));
             }else if(bean.onlineStatus == 1){
                 viewHolder.mDeviceOnlineTextView.setText("离线");
+                viewHolder.mDeviceOnlineTextView.setBackground(mContext.getResources().getDrawable(R.drawable.off_line_bg));
+            }else{
+                viewHolder.mDeviceOnlineTextView.setText("未知");
                 viewHolder.mDeviceOnlineTextView.setBackground(mContext.getResources().getDrawable(R.drawable.off_line_bg));
             }
         }else {

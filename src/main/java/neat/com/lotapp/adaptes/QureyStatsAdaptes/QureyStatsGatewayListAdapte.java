@@ -63,8 +63,7 @@ public class QureyStatsGatewayListAdapte extends BaseAdapter {
         }
         // Declared final so the click listeners below can capture it.
         final QueryStatsListResponseBean.QueryStatsGatewayItemBean bean = mDataSource.get(position);
-        // Status -1 means unknown; 2 is online, 1 offline. Any other value shows the label but
-        // keeps the text and background of the recycled row.
+        // Status -1 means unknown; 2 is online, 1 offline. Any other value also shows 未知.
         if(bean.status != -1 ){
             mHolder.onlineStateTextView.setVisibility(View.VISIBLE);
             if(bean.status == 2){
@@ -74,6 +73,9 @@ public class QureyStatsGatewayListAdapte extends BaseAdapter {
                 mHolder.onlineStateTextView.setBackground(mContext.getResources().getDrawable(R.drawable.on_line_bg));
             }else if (bean.status == 1){
                 mHolder.onlineStateTextView.setText("离线");
+                mHolder.onlineStateTextView.setBackground(mContext.getResources().getDrawable(R.drawable.off_line_bg));
+            }else{
+                mHolder.onlineStateTextView.setText("未知");
                 mHolder.onlineStateTextView.setBackground(mContext.getResources().getDrawable(R.drawable.off_line_bg));
             }
         }else{
