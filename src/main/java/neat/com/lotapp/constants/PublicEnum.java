@@ -20,7 +20,7 @@ public class PublicEnum {
 
     public static final String RefreshDeviceList ="RefreshDeviceList";
     public static final String RefreshHostList ="RefreshHostList";
-    public static final String RefreshMaintenanceList ="RefreshHostList";
+    public static final String RefreshMaintenanceList ="RefreshMaintenanceList";
 
 
     public static final String MaintenanceMaterialList="MaintenanceMaterialList";
