@@ -81,6 +81,12 @@ public class BtListActivity extends BaseActivity implements EasyPermissions.Perm
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mBtReceiver != null) unregisterReceiver(mBtReceiver);
+    }
+
     /**
      * Both the RecyclerView and the adapter are created here, before reScan or foundDev can call
      * notifyDataSetChanged on mBtDevAdapter.
