@@ -118,6 +118,7 @@ public class AlarmLogActivitys extends BaseActivity implements AlarmLogHandlelis
         // NormalBackCode or a cancel leaves the list as it was.
         if (resultCode == HandleAlarmResultCode){
             currentPageIndex = NetHandle.PageOne;
+            mRefreshLayout.setNoMoreData(false);
             mContentListView.setSelection(0);
             getAlarmLogWithRefresh(true,false);
         }
@@ -194,11 +195,14 @@ public class AlarmLogActivitys extends BaseActivity implements AlarmLogHandlelis
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
 
+                if (alarmLogBean == null){
+                    refreshlayout.finishLoadMore(false);
+                    return;
+                }
                 if (currentHandle == 10){
                     // Load-more stops once the list already holds as many rows as the server
                     // counts for the current tab, handled for 10 and not handled for 1; any other
-                    // currentHandle value always requests the next page. alarmLogBean must already
-                    // be set by a finished request, or this dereference fails.
+                    // currentHandle value always requests the next page.
                     if (alarmLogBean.resultBean.handled - mData.size() <= 0){
                         refreshlayout.finishLoadMore();
                         refreshlayout.setNoMoreData(true);
@@ -407,9 +411,9 @@ public class AlarmLogActivitys extends BaseActivity implements AlarmLogHandlelis
     }
 
     /**
-     * Builds the filter lists. A single domain is shown alone; several domains get a leading "全部"
-     * entry with an empty id. This appends to the enterprise, event and time lists without
-     * clearing them, so it is meant to run once.
+     * Builds the filter lists. A single domain of an enterprise or domain account is shown alone;
+     * otherwise the domains get a leading "全部" entry with an empty id. This appends to the
+     * enterprise, event and time lists without clearing them, so it is meant to run once.
      */
     private void configerDefaultPopWindowData(PublicDomainListBean domainListBean){
 
@@ -418,7 +422,7 @@ public class AlarmLogActivitys extends BaseActivity implements AlarmLogHandlelis
         allDomainBean.position_name = "全部";
         mDomainListBean.clear();
 
-        if (domainListBean.domainBeanArr.size() == 1){
+        if (domainListBean.domainBeanArr.size() == 1 && (isEntUser || isDomainUser)){
             mDomainListBean.addAll(domainListBean.domainBeanArr);
         }else {
             mDomainListBean.add(allDomainBean);

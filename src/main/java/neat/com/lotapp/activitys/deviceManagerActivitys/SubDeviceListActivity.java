@@ -527,6 +527,7 @@ public class SubDeviceListActivity extends BaseActivity implements AdapterView.O
      */
     private void getItemList()
     {
+        mRefreshLayout.setNoMoreData(false);
         // The first load always asks for NetHandle.PageOne and replaces the list. It does not read
         // or change currentPageIndex; refresh and the reload after a command reset the page number.
         if (menuModel.category_id == 24
@@ -793,6 +794,7 @@ public class SubDeviceListActivity extends BaseActivity implements AdapterView.O
         // this list. Other values are ignored.
         if (value.equals("RefreshHostList")) {
             currentPageIndex = NetHandle.PageOne;
+            mRefreshLayout.setNoMoreData(false);
             getItemListWithRefreshOrPull(true,false);
             // Stack-from-bottom is switched on and then back off, so the list always ends up with
             // it disabled.

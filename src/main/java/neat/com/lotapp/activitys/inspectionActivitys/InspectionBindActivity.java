@@ -202,17 +202,18 @@ public class InspectionBindActivity extends BaseActivity implements InspectionBi
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // pointListBean is only set after a successful fetch, so a load-more before the
-                // first response arrives would throw a NullPointerException. The footer stops once
+                // first response arrives just ends. The footer stops once
                 // the loaded rows reach totalCount. For example, with totalCount 25 and 25 rows
                 // loaded, the difference is 0 and nothing is requested.
-                if (pointListBean.result.totalCount - mData.size() <= 0){
+                if (pointListBean == null){
+                    refreshlayout.finishLoadMore(false);
+                }else if (pointListBean.result.totalCount - mData.size() <= 0){
                     refreshlayout.finishLoadMore();
                     refreshlayout.setNoMoreData(true);
                 }else
                 {
-                    // The page is advanced before the request is sent. It is not rolled back if
-                    // the request fails, so the next load-more asks for the page after the one
-                    // that failed.
+                    // The page is advanced before the request is sent. It is rolled back if
+                    // the request fails, so the next load-more asks for that page again.
                     currentPageIndex =currentPageIndex + 1;
                     getPointWithRefressOrPull(false,true);
                 }
@@ -258,6 +259,7 @@ public class InspectionBindActivity extends BaseActivity implements InspectionBi
                     refreshLayout.finishRefresh(false);
                 }
                 if (isLoading){
+                    currentPageIndex = currentPageIndex - 1;
                     refreshLayout.finishLoadMore(false);
                 }
                 showErrorMessage(message,InspectionBindActivity.this);
@@ -274,6 +276,7 @@ public class InspectionBindActivity extends BaseActivity implements InspectionBi
         NetHandle.getInstance().getInspectionPoint(apiPath,currentKeyword,currentBindStatue,currentPageIndex,this, new NetHandleCallBack() {
             @Override
             public void success(Object obj) {
+                refreshLayout.setNoMoreData(false);
                 pointListBean = (PointListBean)obj;
                 configerData(pointListBean,false);
                 hidenLoading();
@@ -556,8 +559,9 @@ public class InspectionBindActivity extends BaseActivity implements InspectionBi
             }
 
         }else if (requestCode == bindSuccessCode){
-            // Reloads after returning from the result screen, whatever resultCode it sent. This
-            // uses getPoint, which keeps the current page index.
+            // Reloads after returning from the result screen, whatever resultCode it sent, from
+            // the first page.
+            currentPageIndex = NetHandle.PageOne;
             getPoint();
         }else if (requestCode == qrCodeResultCode){
             try {

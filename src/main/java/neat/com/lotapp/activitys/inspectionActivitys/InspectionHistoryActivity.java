@@ -230,6 +230,7 @@ public class InspectionHistoryActivity extends BaseActivity implements View.OnCl
         NetHandle.getInstance().getTaskResultRecord(apiPath, currentKeyWord, currentPageIndex, currentFren, currentState, this, new NetHandleCallBack() {
             @Override
             public void success(Object o) {
+                refreshLayout.setNoMoreData(false);
                 currentBean = (HistoryInspectionBean) o;
                 configerData(true, false);
                 hidenLoading();

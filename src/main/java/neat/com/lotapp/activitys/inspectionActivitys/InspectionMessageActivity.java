@@ -122,6 +122,7 @@ public class InspectionMessageActivity extends BaseActivity implements View.OnCl
                     refreshLayout.finishRefresh(false);
                 }
                 if (isLoad) {
+                    currentPage -= 1;
                     refreshLayout.finishLoadMore(false);
                 }
                 showErrorMessage(error, InspectionMessageActivity.this);

@@ -180,6 +180,7 @@ public class InspectionTaskActivity extends BaseActivity implements View.OnClick
             @Override
             public void success(Object object) {
                 hidenLoading();
+                refreshLayout.setNoMoreData(false);
 
                 taskBean = (TaskBean) object;
 

@@ -188,7 +188,7 @@ public class InspectionTaskInfoActivity extends BaseActivity implements View.OnC
                     refreshLayout.setNoMoreData(true);
                     return;
                 }
-                // The page number is raised before the request and is not rolled back if the
+                // The page number is raised before the request and is rolled back if the
                 // request fails.
                 currentPage++;
                 getPointList(false, true);
@@ -230,6 +230,7 @@ public class InspectionTaskInfoActivity extends BaseActivity implements View.OnC
                             refreshLayout.finishRefresh(false);
                         }
                         if (isLoading) {
+                            currentPage--;
                             refreshLayout.finishLoadMore(false);
                         }
                         showErrorMessage(message, InspectionTaskInfoActivity.this);
@@ -248,6 +249,7 @@ public class InspectionTaskInfoActivity extends BaseActivity implements View.OnC
                     @Override
                     public void success(Object data) {
                         hidenLoading();
+                        refreshLayout.setNoMoreData(false);
                         mPointListBean = (TaskPointListBean) data;
                         configerListData(mPointListBean, false);
                     }

@@ -164,6 +164,7 @@ public class InspectionTroubleConfirmActivity extends BaseActivity implements Vi
             @Override
             public void success(Object obje) {
                 hidenLoading();
+                refreshLayout.setNoMoreData(false);
                 bean = (TroubleConfimerBean) obje;
                 configerData(bean,false);
             }

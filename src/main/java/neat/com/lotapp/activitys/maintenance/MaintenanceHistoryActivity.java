@@ -87,7 +87,7 @@ public class MaintenanceHistoryActivity extends BaseActivity implements AdapterV
                     refreshlayout.finishLoadMore();
                     refreshlayout.setNoMoreData(true);
                 }else {
-                    // The page number is raised before the request and is not lowered if the
+                    // The page number is raised before the request and is lowered again if the
                     // request fails.
                     currentPage = currentPage +1;
                     getHistoryListWithRefressOrPull(false,true);
@@ -99,6 +99,7 @@ public class MaintenanceHistoryActivity extends BaseActivity implements AdapterV
     //获取历史计划列表
     void getHistoryList(){
         showLoading();
+        refreshLayout.setNoMoreData(false);
         // Initial and search load: replaces the whole list with the page for currentPage and
         // currentKeyword, showing the spinner meanwhile.
         NetHandle.getInstance().getMaintenancePlanList(currentPage, currentKeyword, this, new NetHandleCallBack() {
@@ -156,6 +157,7 @@ public class MaintenanceHistoryActivity extends BaseActivity implements AdapterV
                 }
                 if(loadMore) {
                     refreshLayout.finishLoadMore(false);
+                    currentPage = currentPage - 1;
                 }
                 showErrorMessage(errorMessage,MaintenanceHistoryActivity.this);
             }

@@ -95,7 +95,7 @@ public class MaintenanceHistoryRecActivity extends BaseActivity implements Maint
                     refreshlayout.finishLoadMore();
                     refreshlayout.setNoMoreData(true);
                 }else {
-                    // The page is incremented before the request and stays incremented if it
+                    // The page is incremented before the request and is stepped back if it
                     // fails.
                     currentPage = currentPage +1;
                     getHistoryPlanListWithRefressOrPull(false,true);
@@ -162,6 +162,7 @@ public class MaintenanceHistoryRecActivity extends BaseActivity implements Maint
                 }
                 if(loadMore) {
                     refreshLayout.finishLoadMore(false);
+                    currentPage = currentPage - 1;
                 }
                 showErrorMessage(errorMessage,MaintenanceHistoryRecActivity.this);
             }

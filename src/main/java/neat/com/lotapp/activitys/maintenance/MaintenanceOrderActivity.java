@@ -119,6 +119,7 @@ public class MaintenanceOrderActivity extends BaseActivity implements Maintenanc
      */
     void getOrderList() {
         showLoading();
+        refreshLayout.setNoMoreData(false);
 
         NetHandle.getInstance().getOrderList(apiPath, currentPage, this, new NetHandleCallBack() {
             @Override

@@ -151,7 +151,7 @@ public class MaintenancePlanActivity extends BaseActivity implements
                     refreshLayout.finishLoadMore();
                     refreshLayout.setNoMoreData(true);
                 } else {
-                    // The page advances before the request, and a failure does not roll it back.
+                    // The page advances before the request, and a failure rolls it back.
                     currentPage += 1;
                     getPlanListWithRefressOrPull(false,true);
                 }
@@ -234,7 +234,7 @@ public class MaintenancePlanActivity extends BaseActivity implements
             @Override
             public void failed(String error) {
                 if (refress) refreshLayout.finishRefresh(false);
-                if (loadMore) refreshLayout.finishLoadMore(false);
+                if (loadMore) { currentPage -= 1; refreshLayout.finishLoadMore(false); }
                 showErrorMessage(error,MaintenancePlanActivity.this);
             }
         });

@@ -360,6 +360,7 @@ public class QureyStatsGatewayActivity extends BaseActivity implements Inspectio
                 }
                 if (isLoad == true){
                     mRefreshLayout.finishLoadMore(false);
+                    currentPageIndex = currentPageIndex - 1;
                 }
                 showErrorMessage(message,mActivity);
             }
@@ -386,9 +387,9 @@ public class QureyStatsGatewayActivity extends BaseActivity implements Inspectio
         allDomainBean.position_id = "";
         allDomainBean.position_name = "全部";
         mDomainListBean.clear();
-        // A single domain gets no "全部" entry, so index 0 is that real domain. Domain and
-        // enterprise users always arrive here with exactly one domain.
-        if(domainListBean.domainBeanArr.size() == 1){
+        // A single domain of a domain or enterprise user gets no "全部" entry, so index 0 is that
+        // real domain. Domain and enterprise users always arrive here with exactly one domain.
+        if(domainListBean.domainBeanArr.size() == 1 && (isEntUser || isDomainUser)){
             mDomainListBean.addAll(domainListBean.domainBeanArr);
         }else {
             mDomainListBean.add(allDomainBean);

@@ -116,6 +116,7 @@ public class RealTimeActivity extends BaseActivity implements OkHttpUtils.HttpCa
             refreshLayout.finishRefresh(false);
         } else {
             refreshLayout.finishLoadMore(false);
+            realTimeIndex--;
         }
         T.showShort(this, msg);
     }

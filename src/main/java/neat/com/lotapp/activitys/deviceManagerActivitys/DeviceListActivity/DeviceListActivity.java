@@ -218,6 +218,10 @@ public class DeviceListActivity extends BaseActivity implements AdapterView.OnIt
         this.mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
+                if(mDeviceListBean == null){
+                    refreshlayout.finishLoadMore(false);
+                    return;
+                }
                 // Load-more compares the server's totalCount with the rows already held. When
                 // nothing is left, it closes the footer and marks no more data without sending a
                 // request, so the page index only advances when another page is really fetched.
@@ -259,6 +263,7 @@ public class DeviceListActivity extends BaseActivity implements AdapterView.OnIt
         // ignored.
         if(msg.equals("RefreshDeviceList")){
             currentPageIndex = NetHandle.PageOne;
+            mRefreshLayout.setNoMoreData(false);
             getDeviceListWithRefressOrPull(currentGetListApiPath,true,false);
             if(!mContentListView.isStackFromBottom()){
                 mContentListView.setStackFromBottom(true);

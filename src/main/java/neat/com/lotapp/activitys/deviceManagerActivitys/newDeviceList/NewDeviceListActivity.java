@@ -484,6 +484,7 @@ public class NewDeviceListActivity extends BaseActivity implements View.OnClickL
                 refreshLayout.finishRefresh(false);
             } else {
                 refreshLayout.finishLoadMore(false);
+                pageIndex--;
             }
         }
     }
@@ -524,8 +525,8 @@ public class NewDeviceListActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         isRefresh = false;
-        // pageIndex is raised before the request and is not lowered on failure, so a retry asks
-        // for the next page.
+        // pageIndex is raised before the request and lowered again on failure, so a retry asks
+        // for the same page.
         pageIndex++;
         requestDeviceList();
     }
