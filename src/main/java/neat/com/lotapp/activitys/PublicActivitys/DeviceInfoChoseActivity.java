@@ -299,6 +299,7 @@ public class DeviceInfoChoseActivity extends BaseActivity implements AdapterView
         Intent intent = getIntent();
         if (intent.hasExtra(DeviceListDataModel.Manufacturer)) {
             currentActivityType = Manufacturer;
+            mManufacturer.clear();
             // The server list name comes from the device category and list kind. It is "" when
             // getInforListType has no mapping.
             String category = getInforListType(currentDeviceCategory, currentActivityType);
@@ -308,6 +309,7 @@ public class DeviceInfoChoseActivity extends BaseActivity implements AdapterView
             getInforList(false, category,"");
         } else if (intent.hasExtra(DeviceListDataModel.MessageProtocol)) {
             currentActivityType = MessageProtocol;
+            mMessageProtoc.clear();
             String category = getInforListType(currentDeviceCategory, currentActivityType);
             getInforList(false, category,"");
         } else if (intent.hasExtra(DeviceListDataModel.DeviceType)) {
@@ -360,6 +362,7 @@ public class DeviceInfoChoseActivity extends BaseActivity implements AdapterView
             Log.e(TAG, "CommunicationType: " + CommunicationType);
             Log.e(TAG, "currentDeviceCategory: " + currentDeviceCategory);
             currentActivityType = CommunicationType;
+            mCommunicationArr.clear();
             String category = getInforListType(currentDeviceCategory, currentActivityType);
             Log.e(TAG, "category: " + category);
             // 气体探测器
@@ -454,6 +457,7 @@ public class DeviceInfoChoseActivity extends BaseActivity implements AdapterView
             getInforList(false, category,"");
         } else if (intent.hasExtra(DeviceListDataModel.GasDetectorReportFre)) {
             currentActivityType = GasDetectorReportFre;
+            mGasDetectorFreArr.clear();
             String category = getInforListType(currentDeviceCategory, currentActivityType);
             getInforList(false, category,"");
         } else if (intent.hasExtra(DeviceListDataModel.DeviceCode)) {
@@ -508,8 +512,7 @@ public class DeviceInfoChoseActivity extends BaseActivity implements AdapterView
                 // onItemClick has no Model branch.
                 handleIDNameRespData(bean.result);
                 if (currentActivityType == Manufacturer) {
-                    // These typed arrays are appended to and not cleared in this class. Their
-                    // positions match mDataList only while they hold just this response.
+                    // These typed arrays are cleared in handleData, so positions match mDataList.
                     mManufacturer.addAll(bean.result);
                 } else if (currentActivityType == MessageProtocol) {
                     mMessageProtoc.addAll(bean.result);
@@ -522,10 +525,13 @@ public class DeviceInfoChoseActivity extends BaseActivity implements AdapterView
 
             @Override
             public void failed(String message) {
-                // On failure the list is left as it was. A running pull refresh is not finished
-                // here, because only the handle…RespData methods finish it.
+                // On failure the list is left as it was, and a running pull refresh is finished
+                // as failed.
                 if (!isRefresh) {
                     hidenLoading();
+                }
+                if (mRefreshLayout.getState() == RefreshState.Refreshing) {
+                    mRefreshLayout.finishRefresh(false);
                 }
                 showErrorMessage(message, DeviceInfoChoseActivity.this);
             }
@@ -556,6 +562,9 @@ public class DeviceInfoChoseActivity extends BaseActivity implements AdapterView
                 if (!isRefresh) {
                     hidenLoading();
                 }
+                if (mRefreshLayout.getState() == RefreshState.Refreshing) {
+                    mRefreshLayout.finishRefresh(false);
+                }
                 showErrorMessage(message, DeviceInfoChoseActivity.this);
             }
         });
@@ -583,6 +592,9 @@ public class DeviceInfoChoseActivity extends BaseActivity implements AdapterView
             public void failed(String message) {
                 if (!isRefresh) {
                     hidenLoading();
+                }
+                if (mRefreshLayout.getState() == RefreshState.Refreshing) {
+                    mRefreshLayout.finishRefresh(false);
                 }
                 showErrorMessage(message, DeviceInfoChoseActivity.this);
             }
@@ -613,6 +625,9 @@ public class DeviceInfoChoseActivity extends BaseActivity implements AdapterView
                 if (!isRefresh) {
                     hidenLoading();
                 }
+                if (mRefreshLayout.getState() == RefreshState.Refreshing) {
+                    mRefreshLayout.finishRefresh(false);
+                }
                 showErrorMessage(message, DeviceInfoChoseActivity.this);
             }
         });
@@ -641,6 +656,9 @@ public class DeviceInfoChoseActivity extends BaseActivity implements AdapterView
                 if (!isRefresh) {
                     hidenLoading();
                 }
+                if (mRefreshLayout.getState() == RefreshState.Refreshing) {
+                    mRefreshLayout.finishRefresh(false);
+                }
                 showErrorMessage(message, DeviceInfoChoseActivity.this);
             }
         });
@@ -668,6 +686,9 @@ public class DeviceInfoChoseActivity extends BaseActivity implements AdapterView
             public void failed(String message) {
                 if (!isRefresh) {
                     hidenLoading();
+                }
+                if (mRefreshLayout.getState() == RefreshState.Refreshing) {
+                    mRefreshLayout.finishRefresh(false);
                 }
                 showErrorMessage(message, DeviceInfoChoseActivity.this);
             }

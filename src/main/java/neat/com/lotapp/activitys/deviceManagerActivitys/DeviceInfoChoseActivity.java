@@ -278,6 +278,9 @@ public class DeviceInfoChoseActivity extends BaseActivity implements AdapterView
                 if (isRefresh == false){
                     hidenLoading();
                 }
+                if (mRefreshLayout.getState() == RefreshState.Refreshing){
+                    mRefreshLayout.finishRefresh(false);
+                }
                 // On failure the cleared list stays empty and no typed list is filled.
                 showErrorMessage(errorMsg,DeviceInfoChoseActivity.this);
             }
@@ -312,6 +315,9 @@ public class DeviceInfoChoseActivity extends BaseActivity implements AdapterView
                 if (isRefresh == false){
                     hidenLoading();
                 }
+                if (mRefreshLayout.getState() == RefreshState.Refreshing){
+                    mRefreshLayout.finishRefresh(false);
+                }
                 showErrorMessage(errorMsg,DeviceInfoChoseActivity.this);
             }
         });
@@ -338,6 +344,9 @@ public class DeviceInfoChoseActivity extends BaseActivity implements AdapterView
                 if (isRefresh == false){
                     hidenLoading();
                 }
+                if (mRefreshLayout.getState() == RefreshState.Refreshing){
+                    mRefreshLayout.finishRefresh(false);
+                }
                 showErrorMessage(errorMsg,DeviceInfoChoseActivity.this);
             }
         });
@@ -362,6 +371,9 @@ public class DeviceInfoChoseActivity extends BaseActivity implements AdapterView
             public void failed(String errorMsg) {
                 if (isRefresh == false){
                     hidenLoading();
+                }
+                if (mRefreshLayout.getState() == RefreshState.Refreshing){
+                    mRefreshLayout.finishRefresh(false);
                 }
                 showErrorMessage(errorMsg,DeviceInfoChoseActivity.this);
             }
@@ -388,6 +400,9 @@ public class DeviceInfoChoseActivity extends BaseActivity implements AdapterView
                 if (isRefresh == false){
                     hidenLoading();
                 }
+                if (mRefreshLayout.getState() == RefreshState.Refreshing){
+                    mRefreshLayout.finishRefresh(false);
+                }
                 showErrorMessage(errorMsg,DeviceInfoChoseActivity.this);
             }
         });
@@ -412,6 +427,9 @@ public class DeviceInfoChoseActivity extends BaseActivity implements AdapterView
             public void failed(String errorMsg) {
                 if (isRefresh == false){
                     hidenLoading();
+                }
+                if (mRefreshLayout.getState() == RefreshState.Refreshing){
+                    mRefreshLayout.finishRefresh(false);
                 }
                 showErrorMessage(errorMsg,DeviceInfoChoseActivity.this);
             }
