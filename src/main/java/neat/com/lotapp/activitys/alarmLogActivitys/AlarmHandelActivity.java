@@ -431,6 +431,10 @@ public class AlarmHandelActivity extends BaseActivity implements InspectionWarni
             mMediaRecorder.release();
             mMediaRecorder = null;
         }
+        if (countTimer != null) {
+            isStartRec = false;
+            stopRecord();
+        }
     }
 
     @Override
@@ -1203,22 +1207,24 @@ public class AlarmHandelActivity extends BaseActivity implements InspectionWarni
 
     /**
      * The signal string is parsed as a float and mapped to icons 0 through 4. Any other value
-     * falls back to signal_0. A null or non-numeric string throws an exception.
+     * falls back to signal_0. A null string throws; a non-numeric one falls back to signal_0.
      */
     private static int handleNBAndHomeSignal(String signalStr) {
-        if (Float.parseFloat(signalStr) == 0) {
-            return R.mipmap.signal_0;
-        } else if (Float.parseFloat(signalStr) == 1) {
-            return R.mipmap.signal_1;
-        } else if (Float.parseFloat(signalStr) == 2) {
-            return R.mipmap.signal_2;
-        } else if (Float.parseFloat(signalStr) == 3) {
-            return R.mipmap.signal_3;
-        } else if (Float.parseFloat(signalStr) == 4) {
-            return R.mipmap.signal_4;
-        } else {
-            return R.mipmap.signal_0;
+        try {
+            if (Float.parseFloat(signalStr) == 0) {
+                return R.mipmap.signal_0;
+            } else if (Float.parseFloat(signalStr) == 1) {
+                return R.mipmap.signal_1;
+            } else if (Float.parseFloat(signalStr) == 2) {
+                return R.mipmap.signal_2;
+            } else if (Float.parseFloat(signalStr) == 3) {
+                return R.mipmap.signal_3;
+            } else if (Float.parseFloat(signalStr) == 4) {
+                return R.mipmap.signal_4;
+            }
+        } catch (NumberFormatException e) {
         }
+        return R.mipmap.signal_0;
     }
 
     // File
@@ -1596,6 +1602,9 @@ public class AlarmHandelActivity extends BaseActivity implements InspectionWarni
             mediaPlayer.start();
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.reset();
+            animationDrawable.stop();
+            mCurrentPlayImageView.setImageResource(R.mipmap.voice);
         }
     }
 

@@ -161,7 +161,7 @@ public class NewAlarmDetailActivity extends BaseActivity implements BaseQuickAda
     public void getPermission() {
         Log.e(TAG, "getPermission: ------------------" );
         //是否存在摄像头
-        if (!CameraUtil.checkCameraEnable()) {
+        if ((annexType == 0 || annexType == 1) && !CameraUtil.checkCameraEnable()) {
             showErrorMessage("该设备未检测到摄像头，无法使用该功能",this);
             return;
         }
@@ -1032,6 +1032,16 @@ public class NewAlarmDetailActivity extends BaseActivity implements BaseQuickAda
             mMediaRecorder.release();
             mMediaRecorder = null;
         }
+        if (countTimer != null) {
+            isStartRec = false;
+            stopRecord();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
     }
 
     //1.初始化页面
@@ -1674,6 +1684,8 @@ public class NewAlarmDetailActivity extends BaseActivity implements BaseQuickAda
             mediaPlayer.start();
         } catch (IOException e) {
             e.printStackTrace();
+            anim3.stop();
+            mCurrentPlayImageView.setImageResource(R.mipmap.voice);
         }
     }
 }

@@ -151,7 +151,7 @@ public class InspectionTroubleConfirmDetailActivity extends BaseActivity impleme
      */
     @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO})
     public void getPermission() {
-        if (!CameraUtil.checkCameraEnable()){
+        if ((annexType == 0 || annexType == 1) && !CameraUtil.checkCameraEnable()){
             showErrorMessage("该设备未检测到摄像头，无法使用该功能",InspectionTroubleConfirmDetailActivity.this);
             return;
         }
@@ -672,6 +672,9 @@ public class InspectionTroubleConfirmDetailActivity extends BaseActivity impleme
 
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.reset();
+            ((AnimationDrawable) mCurrentPlayImageView.getDrawable()).stop();
+            mCurrentPlayImageView.setImageResource(R.mipmap.voice);
         }
     }
 

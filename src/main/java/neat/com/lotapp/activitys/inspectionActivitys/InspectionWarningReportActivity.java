@@ -169,7 +169,7 @@ public class InspectionWarningReportActivity extends BaseActivity implements Vie
      */
     public void getPermission() {
         //首先判断是否有照相机的硬件
-        if (CameraUtil.checkCameraEnable() == false) {
+        if ((annexType == 0 || annexType == 1) && CameraUtil.checkCameraEnable() == false) {
             showErrorMessage("该设备未检测到摄像头，无法使用该功能", this);
             return;
         }
@@ -468,6 +468,10 @@ public class InspectionWarningReportActivity extends BaseActivity implements Vie
         if (mMediaRecorder != null) {
             mMediaRecorder.release();
             mMediaRecorder = null;
+        }
+        if (countTimer != null) {
+            isStartRec = false;
+            stopRecord();
         }
     }
 
@@ -1081,6 +1085,9 @@ public class InspectionWarningReportActivity extends BaseActivity implements Vie
             mediaPlayer.start();
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.reset();
+            startAnimation.stop();
+            mCurrentPlayImageView.setImageResource(R.mipmap.voice);
         }
     }
 

@@ -223,7 +223,13 @@ public class MaintenanceHandleActivity extends BaseActivity implements Inspectio
             if (!isStartRec) return;
             startRecord();
         } else if (annexType == -1 || annexType == -2) {
-            mLocationClient.startLocation();
+            // Without a location client (its constructor threw), the punch-in or upload goes on
+            // as after a failed fix rather than waiting for a callback that never comes.
+            if (mLocationClient != null) {
+                mLocationClient.startLocation();
+            } else {
+                configerLocationInfor(false, "", "", "");
+            }
         }
     }
 
@@ -320,6 +326,7 @@ public class MaintenanceHandleActivity extends BaseActivity implements Inspectio
         if (receiver != null) {
             unregisterReceiver(receiver);
         }
+        mediaPlayer.release();
     }
 
     // ----------------------------------UI-------------------------------------
@@ -368,6 +375,9 @@ public class MaintenanceHandleActivity extends BaseActivity implements Inspectio
         try {
             mLocationClient = new AMapLocationClient(getApplicationContext());
         } catch (Exception e) {
+        }
+        if (mLocationClient == null) {
+            return;
         }
         mLocationClient.setLocationListener(mLocationListener);
         //声明AMapLocationClientOption对象
@@ -1430,6 +1440,9 @@ public class MaintenanceHandleActivity extends BaseActivity implements Inspectio
             mediaPlayer.start();
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.reset();
+            animation.stop();
+            mCurrentPlayImageView.setImageResource(R.mipmap.voice);
         }
     }
 
