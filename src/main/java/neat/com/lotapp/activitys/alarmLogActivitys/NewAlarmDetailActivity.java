@@ -615,7 +615,7 @@ public class NewAlarmDetailActivity extends BaseActivity implements BaseQuickAda
                  * nb_gateway_NT8131                               NT8131                 单路NB网关(电信CAT1)
                  */
                 else if (styleId.equals("nb_gateway_NT8131")) {
-                    menuModel.category_id=39;
+                    menuModel.category_id=64;
                     menuModel.model="NT8131CAT1";
 
                 }
