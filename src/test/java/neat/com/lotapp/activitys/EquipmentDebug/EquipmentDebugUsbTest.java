@@ -221,14 +221,20 @@ public class EquipmentDebugUsbTest {
         device.badCrcFor.add((byte) 0x17);
         // the state answer is still read with a bad check; the settings answer is asked for again three times, then given up
         device.badCrcFor.add((byte) 0x09);
-        openDebugMainExpectingFailure();
+        DebugMainActivity main = openDebugMainExpectingFailure();
         assertEquals(1, device.sent(0x09).size());
         assertEquals(4, device.sent(0x17).size());
         assertEquals(0, device.sent(0x16).size());
         assertEquals("错误:校验字有误", String.valueOf(ShadowToast.getTextOfLatestToast()));
+
+        // without the settings, quick configuration and the settings screens ask for the cable again
+        main.findViewById(R.id.quick_config_text_view).performClick();
+        assertEquals("USB尚未连接,请重新插拔USB数据线重试!", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        main.findViewById(R.id.sys_config_zone).performClick();
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 
-    private void openDebugMainExpectingFailure() throws Exception {
+    private DebugMainActivity openDebugMainExpectingFailure() throws Exception {
         EquipmentDebugHome home = Robolectric.buildActivity(EquipmentDebugHome.class).setup().get();
         Intent granted = new Intent("com.android.example.USB_PERMISSION")
                 .putExtra(UsbManager.EXTRA_DEVICE, Shadow.newInstanceOf(UsbDevice.class))
@@ -236,8 +242,9 @@ public class EquipmentDebugUsbTest {
         RuntimeEnvironment.getApplication().sendBroadcast(granted);
         StandInServerRule.waitFor(() -> home.findViewById(R.id.next_btn).isEnabled());
         home.findViewById(R.id.next_btn).performClick();
-        next(home, DebugMainActivity.class);
+        DebugMainActivity main = next(home, DebugMainActivity.class);
         StandInServerRule.waitFor(() -> "错误:校验字有误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        return main;
     }
 
     @Test

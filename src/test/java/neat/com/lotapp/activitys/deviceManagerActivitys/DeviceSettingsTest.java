@@ -334,6 +334,14 @@ public class DeviceSettingsTest {
         assertEquals("10", ((EditText) rows.getChildAt(0).findViewById(R.id.item_edit_text_view)).getText().toString());
         assertEquals("4.5", ((EditText) rows.getChildAt(3).findViewById(R.id.item_edit_text_view)).getText().toString());
 
+        // an alarm value that is not a whole number is refused before anything is sent
+        EditText alarm = rows.getChildAt(7).findViewById(R.id.item_edit_text_view);
+        String alarmValue = alarm.getText().toString();
+        alarm.setText("1.5");
+        set.findViewById(R.id.save_btn).performClick();
+        assertEquals("水浸报警值数据有误", ShadowToast.getTextOfLatestToast());
+        alarm.setText(alarmValue);
+
         // saved settings show when the screen opens again
         ((EditText) rows.getChildAt(0).findViewById(R.id.item_edit_text_view)).setText("12");
         ((EditText) rows.getChildAt(3).findViewById(R.id.item_edit_text_view)).setText("4.2");

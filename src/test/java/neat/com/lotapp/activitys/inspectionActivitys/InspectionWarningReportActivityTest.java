@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -113,6 +114,13 @@ public class InspectionWarningReportActivityTest {
         assertEquals("灭火器压力不足", hazard.get("Content").getAsString());
         assertTrue(hazard.get("image0").getAsString().contains("/uploads/"));
         StandInServerRule.waitFor(report::isFinishing);
+
+        // a long press deletes the photo; the add tile then drawn in its place takes no long press
+        new FrameLayout(report).addView(photoTile.itemView);
+        photoTile.itemView.performLongClick();
+        grid.getAdapter().bindViewHolder(photoTile, 0);
+        photoTile.itemView.performLongClick();
+        assertEquals(1, grid.getAdapter().getItemCount());
     }
 
     @Test

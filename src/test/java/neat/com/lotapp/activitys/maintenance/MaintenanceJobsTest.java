@@ -26,6 +26,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -165,6 +166,13 @@ public class MaintenanceJobsTest {
         MaintenanceMaterialSettlementActivity settlement = next(materials, MaintenanceMaterialSettlementActivity.class);
         assertEquals("2", ((TextView) settlement.findViewById(R.id.count_text_view)).getText().toString());
         assertEquals("￥72.5", ((TextView) settlement.findViewById(R.id.total_count)).getText().toString());
+        // an amount typed without a touch is kept for its own row; an emptied one keeps it
+        EditText amount = row(settlement.findViewById(R.id.contain_list_view), 0).findViewById(R.id.money_edit_text);
+        amount.setText("30");
+        amount.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        amount.setText("");
+        amount.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals(30, DbController.getInstance(app).getAddConsumables().get(0).tureTotalMoney, 0);
         settlement.findViewById(R.id.finish_btn).performClick();
         idle();
         assertTrue(settlement.isFinishing());
@@ -389,5 +397,16 @@ public class MaintenanceJobsTest {
         assertEquals("HT2023-018维保合同距离过期时间还有15天，请相关单位做好续签准备",
                 ((TextView) contract.findViewById(R.id.msg_detail_text_view)).getText().toString());
         assertEquals("维保计划过期提醒", ((TextView) row(list, 1).findViewById(R.id.message_title)).getText().toString());
+    }
+
+    @Test
+    public void messagesLoadMoreAfterAFailedFirstLoadEndsWithoutCrashing() throws Exception {
+        standIn.server.stop();
+        MaintenanceMessage messages = Robolectric.buildActivity(MaintenanceMessage.class).setup().get();
+        StandInServerRule.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        ((SmartRefreshLayout) messages.findViewById(R.id.refreshLayout)).autoLoadMore();
+        idle();
+        assertEquals(0, ((ListView) messages.findViewById(R.id.task_list_view)).getAdapter().getCount());
     }
 }

@@ -24,7 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import neat.com.lotapp.Models.DeviceBean.DeviceAddBeans.MultipleItem;
 import neat.com.lotapp.R;
 import neat.com.lotapp.StandInServerRule;
 import neat.com.lotapp.activitys.deviceAddActivity.DeviceAddJobTest;
@@ -124,5 +126,17 @@ public class DeviceAdd2ActivityTest {
         // (of the user's unit, which the list's filter holds once it has loaded the centres and units)
         StandInServerRule.waitFor(() -> devices.getAdapter().getCount() == 1 && "4G网关04".equals(((TextView) devices.getAdapter()
                 .getView(0, null, devices).findViewById(R.id.device_name_text_view)).getText().toString()));
+    }
+
+    @Test
+    public void aMalformedScanForAnSnCodedDeviceLeavesTheCodeEmpty() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InputTypeActivity.class)
+                .putExtra("multipleItem", new MultipleItem(3, "设备编码")).putExtra("category_id", 39);
+        InputTypeActivity code = Robolectric.buildActivity(InputTypeActivity.class, intent).setup().get();
+        code.findViewById(R.id.iv_scan).performClick();
+        shadowOf(code).callOnActivityResult(ScanUtil.lastRequestCode, Activity.RESULT_OK,
+                new Intent().putExtra(ScanUtil.RESULT, new HmsScan("EG86000004")));
+        assertEquals("二维码格式不正确", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((EditText) code.findViewById(R.id.et_input)).getText().toString());
     }
 }
