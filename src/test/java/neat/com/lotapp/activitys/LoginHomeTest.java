@@ -54,7 +54,7 @@ import neat.com.lotapp.activitys.queryStatsActivitys.QureyStatsGatewayActivity;
 import neat.com.lotapp.activitys.queryStatsActivitys.QureyStatsMainActivity;
 import neat.com.lotapp.component.TopProgressView;
 
-/** L1: the older login screen and its menu home, over the stand-in server. */
+/** The older login screen and its menu home, over the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginHomeTest {
 

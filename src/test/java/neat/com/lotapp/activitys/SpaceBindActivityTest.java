@@ -28,7 +28,7 @@ import neat.com.lotapp.StandInServerRule;
 import neat.com.lotapp.activitys.newAddDevice.AddListTypeActivity;
 import neat.com.lotapp.activitys.newAddDevice.InputTypeActivity;
 
-/** J9: bind a scanned device to its building, key part and location. */
+/** Bind a scanned device to its building, key part and location. */
 @RunWith(RobolectricTestRunner.class)
 public class SpaceBindActivityTest {
 

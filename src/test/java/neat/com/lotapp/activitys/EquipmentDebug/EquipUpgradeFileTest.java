@@ -53,7 +53,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** L2: the equipment-debug menu and its upgrade-file management against the stand-in server. */
+/** The equipment-debug menu and its upgrade-file management against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class EquipUpgradeFileTest {
 
@@ -104,7 +104,7 @@ public class EquipUpgradeFileTest {
     }
 
     @Test
-    public void l2AnUpgradeFileIsDownloadedIntoTheLocalDatabaseAndOfferedForSending() throws Exception {
+    public void anUpgradeFileIsDownloadedIntoTheLocalDatabaseAndOfferedForSending() throws Exception {
         byte[] firmware = firmwareOnTheServer();
         EquipDebugMenuActivity menu = Robolectric.buildActivity(EquipDebugMenuActivity.class).setup().get();
         GridView tiles = menu.findViewById(R.id.menu_grid_view);

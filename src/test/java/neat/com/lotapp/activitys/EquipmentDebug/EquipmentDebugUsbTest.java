@@ -39,7 +39,7 @@ import neat.com.lotapp.StandInServerRule;
 import neat.com.lotapp.refactor.activity.DeviceDebugActivity;
 import neat.com.lotapp.utils.DbController;
 
-/** J22: debugging an NT9009 over USB OTG, the test playing the device on the serial port. */
+/** Debugging an NT9009 over USB OTG, the test playing the device on the serial port. */
 @RunWith(RobolectricTestRunner.class)
 public class EquipmentDebugUsbTest {
 

@@ -39,7 +39,7 @@ import neat.com.lotapp.StandInServerRule;
 import neat.com.lotapp.activitys.inspectionActivitys.InspectionCodeSwipperActivity;
 import neat.com.lotapp.utils.PerferencesUtil;
 
-/** L3: the factory smoke test of a load car against the stand-in server. */
+/** The factory smoke test of a load car against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadCarSmokeTestTest {
 
@@ -87,7 +87,7 @@ public class LoadCarSmokeTestTest {
     }
 
     @Test
-    public void l3NewCarIsSetUpByScanAndItsSmokeTestStartedReportedAndStopped() throws Exception {
+    public void newCarIsSetUpByScanAndItsSmokeTestStartedReportedAndStopped() throws Exception {
         TestListActivity list = Robolectric.buildActivity(TestListActivity.class).setup().get();
         ListView cars = list.findViewById(R.id.list_view);
         StandInServerRule.waitFor(() -> cars.getAdapter().getCount() == 1);

@@ -58,7 +58,7 @@ import neat.com.lotapp.utils.FileManagerUtil;
 import neat.com.lotapp.utils.PerferencesUtil;
 import neat.com.lotapp.utils.SPUtil;
 
-/** J5: alarm events, opened from the home and workbench tiles (eventType 1-4). */
+/** Alarm events, opened from the home and workbench tiles (eventType 1-4). */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmLogActivitysTest {
 

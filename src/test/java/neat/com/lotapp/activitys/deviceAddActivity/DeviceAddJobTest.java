@@ -54,7 +54,7 @@ import neat.com.lotapp.activitys.deviceManagerActivitys.DeviceListJobTest;
 import neat.com.lotapp.activitys.deviceManagerActivitys.DeviceLocationActivity;
 import neat.com.lotapp.utils.FileManagerUtil;
 
-/** J8: adding a device from the list's "+". */
+/** Adding a device from the list's "+". */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceAddJobTest {
 

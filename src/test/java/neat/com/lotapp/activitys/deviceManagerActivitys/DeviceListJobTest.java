@@ -46,7 +46,7 @@ import neat.com.lotapp.activitys.newAddDevice.NewSubDeviceListActivity;
 import neat.com.lotapp.utils.PerferencesUtil;
 import standin.PlatformServer;
 
-/** J6: list devices from the device-manager menu, page, open one, edit its name, delete it. */
+/** List devices from the device-manager menu, page, open one, edit its name, delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceListJobTest {
 

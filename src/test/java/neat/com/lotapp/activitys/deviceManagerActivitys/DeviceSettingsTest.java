@@ -48,7 +48,7 @@ import neat.com.lotapp.R;
 import neat.com.lotapp.StandInServerRule;
 import neat.com.lotapp.component.NeatSwitchButton;
 
-/** J7: the settings screens DeviceDetailActivity opens for a smart-power switch, a gas detector, an 8141 and an 8127C. */
+/** The settings screens DeviceDetailActivity opens for a smart-power switch, a gas detector, an 8141 and an 8127C. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingsTest {
 

@@ -40,7 +40,7 @@ import neat.com.lotapp.R;
 import neat.com.lotapp.StandInServerRule;
 import neat.com.lotapp.utils.PerferencesUtil;
 
-/** L4: the duty calendar against the stand-in server. */
+/** The duty calendar against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class DutyCalendarTest {
 
@@ -76,7 +76,7 @@ public class DutyCalendarTest {
     }
 
     @Test
-    public void l4TheCalendarShowsTheShiftsOnTheirDaysAndTheShiftButtonListsTheShifts() throws Exception {
+    public void theCalendarShowsTheShiftsOnTheirDaysAndTheShiftButtonListsTheShifts() throws Exception {
         shiftsInThisMonth();
         DutyCalendarMainActivity duty = Robolectric.buildActivity(DutyCalendarMainActivity.class).setup().get();
         ListView rows = duty.findViewById(R.id.contain_list_view);

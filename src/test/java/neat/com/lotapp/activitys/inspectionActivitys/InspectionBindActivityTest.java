@@ -34,7 +34,7 @@ import neat.com.lotapp.StandInServerRule;
 import neat.com.lotapp.dk.bleNfc.BleNfcDeviceService;
 
 /**
- * J12: two points are bound to tags, one by QR code and one by NFC, and the list shows them bound; the NFC-unbound filter
+ * Two points are bound to tags, one by QR code and one by NFC, and the list shows them bound; the NFC-unbound filter
  * lists the point left, whose tag of another point is refused and then bound anew by force.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import java.time.format.DateTimeFormatter;
 import neat.com.lotapp.R;
 import neat.com.lotapp.StandInServerRule;
 
-/** J15 history, J16 hazard points, J17 messages: each list shows the stand-in's records, as its filter asks. */
+/** History, hazard points and messages: each list shows the stand-in's records, as its filter asks. */
 @RunWith(RobolectricTestRunner.class)
 public class InspectionRecordsTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import neat.com.lotapp.R;
 import neat.com.lotapp.StandInServerRule;
 
-/** J11: an inspection task, its points picked by QR code and by NFC, items filled in and submitted. */
+/** An inspection task, its points picked by QR code and by NFC, items filled in and submitted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = InspectionTestSupport.MifareCard.class)
 public class InspectionTaskActivityTest {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import neat.com.lotapp.R;
 import neat.com.lotapp.StandInServerRule;
 
-/** J14: a reported hazard is confirmed as rectified: its state changes on the server and it leaves the list. */
+/** A reported hazard is confirmed as rectified: its state changes on the server and it leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 public class InspectionTroubleConfirmActivityTest {
 

@@ -39,7 +39,7 @@ import neat.com.lotapp.R;
 import neat.com.lotapp.StandInServerRule;
 import neat.com.lotapp.activitys.PublicActivitys.MediaPalyerActivity;
 
-/** J13: a hazard reported without a task, with a sub-type, a note and a photo. */
+/** A hazard reported without a task, with a sub-type, a note and a photo. */
 @RunWith(RobolectricTestRunner.class)
 public class InspectionWarningReportActivityTest {
 

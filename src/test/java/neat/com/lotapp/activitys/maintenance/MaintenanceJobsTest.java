@@ -53,7 +53,7 @@ import neat.com.lotapp.utils.FileManagerUtil;
 import neat.com.lotapp.utils.PerferencesUtil;
 
 /**
- * Maintenance jobs J18-J21 against the stand-in server: plan tasks, work orders, history and
+ * Maintenance against the stand-in server: plan tasks, work orders, history and
  * messages, with the materials and punch-in kept in the local greenDAO database.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -136,7 +136,7 @@ public class MaintenanceJobsTest {
     }
 
     @Test
-    public void j18PlanTaskIsCheckedInHandledWithMaterialsAndPhotoAndDone() throws Exception {
+    public void planTaskIsCheckedInHandledWithMaterialsAndPhotoAndDone() throws Exception {
         MaintenancePlanActivity plans = Robolectric.buildActivity(MaintenancePlanActivity.class).setup().get();
         ListView planList = plans.findViewById(R.id.plan_list_view);
         StandInServerRule.waitFor(() -> planList.getAdapter().getCount() == 4);
@@ -238,7 +238,7 @@ public class MaintenanceJobsTest {
     }
 
     @Test
-    public void j19WorkOrderIsHandledAndItsHistoryAndDetailOpen() throws Exception {
+    public void workOrderIsHandledAndItsHistoryAndDetailOpen() throws Exception {
         MaintenanceOrderActivity orders = Robolectric.buildActivity(MaintenanceOrderActivity.class).setup().get();
         ListView orderList = orders.findViewById(R.id.task_list_view);
         StandInServerRule.waitFor(() -> orderList.getAdapter().getCount() == 2);
@@ -359,7 +359,7 @@ public class MaintenanceJobsTest {
     }
 
     @Test
-    public void j20HistoryShowsStoredHandlingsAndTheDetailOpens() throws Exception {
+    public void historyShowsStoredHandlingsAndTheDetailOpens() throws Exception {
         MaintenanceHistoryActivity history = Robolectric.buildActivity(MaintenanceHistoryActivity.class).setup().get();
         ListView planList = history.findViewById(R.id.task_list_view);
         StandInServerRule.waitFor(() -> planList.getAdapter().getCount() == 2);
@@ -388,7 +388,7 @@ public class MaintenanceJobsTest {
     }
 
     @Test
-    public void j21MessagesAreListed() throws Exception {
+    public void messagesAreListed() throws Exception {
         MaintenanceMessage messages = Robolectric.buildActivity(MaintenanceMessage.class).setup().get();
         ListView list = messages.findViewById(R.id.task_list_view);
         StandInServerRule.waitFor(() -> list.getAdapter().getCount() == 2);

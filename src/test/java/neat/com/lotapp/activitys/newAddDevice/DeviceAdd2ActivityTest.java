@@ -34,7 +34,7 @@ import neat.com.lotapp.activitys.deviceDetailActivity.DeviceDetailActivity;
 import neat.com.lotapp.activitys.deviceManagerActivitys.DeviceListActivity.DeviceListActivity;
 import neat.com.lotapp.activitys.deviceManagerActivitys.DeviceListJobTest;
 
-/** J8 for a 4G gateway (category 50): the list's "+" opens the newer add form. */
+/** Adding a 4G gateway (category 50): the list's "+" opens the newer add form. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceAdd2ActivityTest {
 

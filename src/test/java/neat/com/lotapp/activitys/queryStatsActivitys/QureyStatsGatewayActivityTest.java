@@ -49,7 +49,7 @@ import neat.com.lotapp.utils.DataExchange;
 import neat.com.lotapp.utils.PerferencesUtil;
 import neat.com.lotapp.utils.SPUtil;
 
-/** J10: electric-gateway statistics, opened from WorkFragment's "electric" tile. */
+/** Electric-gateway statistics, opened from WorkFragment's "electric" tile. */
 @RunWith(RobolectricTestRunner.class)
 public class QureyStatsGatewayActivityTest {
 

@@ -61,7 +61,7 @@ import neat.com.lotapp.utils.ActivityManagerUtil;
 import neat.com.lotapp.utils.SPUtil;
 
 /**
- * J1 (log in), J2 (home cards), J3 (functions and workbench) and J4's log-out, from the launcher
+ * Log in, home cards, functions and workbench, and log-out, from the launcher
  * on, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

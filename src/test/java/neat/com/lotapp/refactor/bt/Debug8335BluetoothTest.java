@@ -45,7 +45,7 @@ import neat.com.lotapp.refactor.activity.BtListActivity;
 import neat.com.lotapp.refactor.activity.DeviceDebugActivity;
 import neat.com.lotapp.view.BtDeviceDialog;
 
-/** J23: debugging an NT8335 over Bluetooth, the test playing the 8335 on the other end of the socket. */
+/** Debugging an NT8335 over Bluetooth, the test playing the 8335 on the other end of the socket. */
 @RunWith(RobolectricTestRunner.class)
 public class Debug8335BluetoothTest {
     private static final String MAC = "A1:B2:C3:D4:E5:F6";
