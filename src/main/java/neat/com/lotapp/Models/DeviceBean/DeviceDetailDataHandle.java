@@ -3222,23 +3222,23 @@ public class DeviceDetailDataHandle {
 
 
         //设备名称
-        Map<String, String> DeviceCodeEntity = new HashMap<>();
-        DeviceCodeEntity.put("item_title", "设备名称");
-        DeviceCodeEntity.put("item_place_holder", "请输入设备名称");
-        DeviceCodeEntity.put("item_edit_type", "EditType");
+        Map<String, String> DeviceNameEntity = new HashMap<>();
+        DeviceNameEntity.put("item_title", "设备名称");
+        DeviceNameEntity.put("item_place_holder", "请输入设备名称");
+        DeviceNameEntity.put("item_edit_type", "EditType");
         // The name row follows the edit flag.
-        DeviceCodeEntity.put("item_edit_able", IsAble);
-        DeviceCodeEntity.put("item_infor", "");
-        DeviceCodeEntity.put("item_infor_category", DeviceName);
+        DeviceNameEntity.put("item_edit_able", IsAble);
+        DeviceNameEntity.put("item_infor", "");
+        DeviceNameEntity.put("item_infor_category", DeviceName);
 
         //设备类型
-        Map<String, String> DeviceNameEntity = new HashMap<>();
-        DeviceNameEntity.put("item_title", "设备类型");
-        DeviceNameEntity.put("item_place_holder", "请选择设备类型");
-        DeviceNameEntity.put("item_edit_type", "SelectType");
-        DeviceNameEntity.put("item_edit_able", "enAble");
-        DeviceNameEntity.put("item_infor", "");
-        DeviceNameEntity.put("item_infor_category", DeviceType);
+        Map<String, String> DeviceTypeEntity = new HashMap<>();
+        DeviceTypeEntity.put("item_title", "设备类型");
+        DeviceTypeEntity.put("item_place_holder", "请选择设备类型");
+        DeviceTypeEntity.put("item_edit_type", "SelectType");
+        DeviceTypeEntity.put("item_edit_able", "enAble");
+        DeviceTypeEntity.put("item_infor", "");
+        DeviceTypeEntity.put("item_infor_category", DeviceType);
 
         //所属域
         Map<String, String> DeviceDomainEntity = new HashMap<>();
@@ -3251,13 +3251,13 @@ public class DeviceDetailDataHandle {
         DeviceDomainEntity.put("item_infor", "");
         DeviceDomainEntity.put("item_infor_category", Domain);
 
-        Map<String, String> DeviceDomainEntErayEntity = new HashMap<>();
-        DeviceDomainEntErayEntity.put("item_title", "所属企业");
-        DeviceDomainEntErayEntity.put("item_place_holder", "请选择所属企业");
-        DeviceDomainEntErayEntity.put("item_edit_type", "SelectType");
-        DeviceDomainEntErayEntity.put("item_edit_able", getEditAbleState(entity.device_style_id, Enterprise, IsAble));
-        DeviceDomainEntErayEntity.put("item_infor", "");
-        DeviceDomainEntErayEntity.put("item_infor_category", Enterprise);
+        Map<String, String> DeviceEnterpriseEntity = new HashMap<>();
+        DeviceEnterpriseEntity.put("item_title", "所属企业");
+        DeviceEnterpriseEntity.put("item_place_holder", "请选择所属企业");
+        DeviceEnterpriseEntity.put("item_edit_type", "SelectType");
+        DeviceEnterpriseEntity.put("item_edit_able", getEditAbleState(entity.device_style_id, Enterprise, IsAble));
+        DeviceEnterpriseEntity.put("item_infor", "");
+        DeviceEnterpriseEntity.put("item_infor_category", Enterprise);
         //所属建筑
         Map<String, String> DeviceBuilingEntity = new HashMap<>();
         DeviceBuilingEntity.put("item_title", "所属建筑");
@@ -3309,11 +3309,11 @@ public class DeviceDetailDataHandle {
         // Row order here is the form order. The communication row sits between type and domain
         // even though it was built last.
         arrayList.add(deviceEntity);
-        arrayList.add(DeviceCodeEntity);
         arrayList.add(DeviceNameEntity);
+        arrayList.add(DeviceTypeEntity);
         arrayList.add(communicationEntity);
         arrayList.add(DeviceDomainEntity);
-        arrayList.add(DeviceDomainEntErayEntity);
+        arrayList.add(DeviceEnterpriseEntity);
         arrayList.add(DeviceBuilingEntity);
         arrayList.add(DeviceKeypartEntity);
         arrayList.add(DeviceAddressEntity);
@@ -3347,13 +3347,13 @@ public class DeviceDetailDataHandle {
 
 
         //设备名称
-        Map<String, String> DeviceCodeEntity = new HashMap<>();
-        DeviceCodeEntity.put("item_title", "设备名称");
-        DeviceCodeEntity.put("item_place_holder", "请输入设备名称");
-        DeviceCodeEntity.put("item_edit_type", "EditType");
-        DeviceCodeEntity.put("item_edit_able", IsAble);
-        DeviceCodeEntity.put("item_infor", "");
-        DeviceCodeEntity.put("item_infor_category", DeviceName);
+        Map<String, String> DeviceNameEntity = new HashMap<>();
+        DeviceNameEntity.put("item_title", "设备名称");
+        DeviceNameEntity.put("item_place_holder", "请输入设备名称");
+        DeviceNameEntity.put("item_edit_type", "EditType");
+        DeviceNameEntity.put("item_edit_able", IsAble);
+        DeviceNameEntity.put("item_infor", "");
+        DeviceNameEntity.put("item_infor_category", DeviceName);
 
 
         //所属域
@@ -3367,13 +3367,13 @@ public class DeviceDetailDataHandle {
         DeviceDomainEntity.put("item_infor", "");
         DeviceDomainEntity.put("item_infor_category", Domain);
 
-        Map<String, String> DeviceDomainEntErayEntity = new HashMap<>();
-        DeviceDomainEntErayEntity.put("item_title", "所属企业");
-        DeviceDomainEntErayEntity.put("item_place_holder", "请选择所属企业");
-        DeviceDomainEntErayEntity.put("item_edit_type", "SelectType");
-        DeviceDomainEntErayEntity.put("item_edit_able", getEditAbleState(entity.device_style_id, Enterprise, IsAble));
-        DeviceDomainEntErayEntity.put("item_infor", "");
-        DeviceDomainEntErayEntity.put("item_infor_category", Enterprise);
+        Map<String, String> DeviceEnterpriseEntity = new HashMap<>();
+        DeviceEnterpriseEntity.put("item_title", "所属企业");
+        DeviceEnterpriseEntity.put("item_place_holder", "请选择所属企业");
+        DeviceEnterpriseEntity.put("item_edit_type", "SelectType");
+        DeviceEnterpriseEntity.put("item_edit_able", getEditAbleState(entity.device_style_id, Enterprise, IsAble));
+        DeviceEnterpriseEntity.put("item_infor", "");
+        DeviceEnterpriseEntity.put("item_infor_category", Enterprise);
         //所属建筑
         Map<String, String> DeviceBuilingEntity = new HashMap<>();
         DeviceBuilingEntity.put("item_title", "所属建筑");
@@ -3412,9 +3412,9 @@ public class DeviceDetailDataHandle {
 
         // Without a type row, name is followed directly by domain.
         arrayList.add(deviceEntity);
-        arrayList.add(DeviceCodeEntity);
+        arrayList.add(DeviceNameEntity);
         arrayList.add(DeviceDomainEntity);
-        arrayList.add(DeviceDomainEntErayEntity);
+        arrayList.add(DeviceEnterpriseEntity);
         arrayList.add(DeviceBuilingEntity);
         arrayList.add(DeviceKeypartEntity);
         arrayList.add(DeviceAddressEntity);
@@ -3446,13 +3446,13 @@ public class DeviceDetailDataHandle {
 
 
         //设备名称
-        Map<String, String> DeviceCodeEntity = new HashMap<>();
-        DeviceCodeEntity.put("item_title", "设备名称");
-        DeviceCodeEntity.put("item_place_holder", "请输入设备名称");
-        DeviceCodeEntity.put("item_edit_type", "EditType");
-        DeviceCodeEntity.put("item_edit_able", IsAble);
-        DeviceCodeEntity.put("item_infor", "");
-        DeviceCodeEntity.put("item_infor_category", DeviceName);
+        Map<String, String> DeviceNameEntity = new HashMap<>();
+        DeviceNameEntity.put("item_title", "设备名称");
+        DeviceNameEntity.put("item_place_holder", "请输入设备名称");
+        DeviceNameEntity.put("item_edit_type", "EditType");
+        DeviceNameEntity.put("item_edit_able", IsAble);
+        DeviceNameEntity.put("item_infor", "");
+        DeviceNameEntity.put("item_infor_category", DeviceName);
 
         //所属域
         Map<String, String> DeviceDomainEntity = new HashMap<>();
@@ -3465,13 +3465,13 @@ public class DeviceDetailDataHandle {
         DeviceDomainEntity.put("item_infor", "");
         DeviceDomainEntity.put("item_infor_category", Domain);
 
-        Map<String, String> DeviceDomainEntErayEntity = new HashMap<>();
-        DeviceDomainEntErayEntity.put("item_title", "所属企业");
-        DeviceDomainEntErayEntity.put("item_place_holder", "请选择所属企业");
-        DeviceDomainEntErayEntity.put("item_edit_type", "SelectType");
-        DeviceDomainEntErayEntity.put("item_edit_able", getEditAbleState(entity.device_style_id, Enterprise, IsAble));
-        DeviceDomainEntErayEntity.put("item_infor", "");
-        DeviceDomainEntErayEntity.put("item_infor_category", Enterprise);
+        Map<String, String> DeviceEnterpriseEntity = new HashMap<>();
+        DeviceEnterpriseEntity.put("item_title", "所属企业");
+        DeviceEnterpriseEntity.put("item_place_holder", "请选择所属企业");
+        DeviceEnterpriseEntity.put("item_edit_type", "SelectType");
+        DeviceEnterpriseEntity.put("item_edit_able", getEditAbleState(entity.device_style_id, Enterprise, IsAble));
+        DeviceEnterpriseEntity.put("item_infor", "");
+        DeviceEnterpriseEntity.put("item_infor_category", Enterprise);
         //所属建筑
         Map<String, String> DeviceBuilingEntity = new HashMap<>();
         DeviceBuilingEntity.put("item_title", "所属建筑");
@@ -3502,9 +3502,9 @@ public class DeviceDetailDataHandle {
 
         // Seven rows in total; address is the last one.
         arrayList.add(deviceEntity);
-        arrayList.add(DeviceCodeEntity);
+        arrayList.add(DeviceNameEntity);
         arrayList.add(DeviceDomainEntity);
-        arrayList.add(DeviceDomainEntErayEntity);
+        arrayList.add(DeviceEnterpriseEntity);
         arrayList.add(DeviceBuilingEntity);
         arrayList.add(DeviceKeypartEntity);
         arrayList.add(DeviceAddressEntity);
@@ -3535,22 +3535,22 @@ public class DeviceDetailDataHandle {
 
 
         //设备名称
-        Map<String, String> DeviceCodeEntity = new HashMap<>();
-        DeviceCodeEntity.put("item_title", "设备名称");
-        DeviceCodeEntity.put("item_place_holder", "请输入设备名称");
-        DeviceCodeEntity.put("item_edit_type", "EditType");
-        DeviceCodeEntity.put("item_edit_able", IsAble);
-        DeviceCodeEntity.put("item_infor", "");
-        DeviceCodeEntity.put("item_infor_category", DeviceName);
+        Map<String, String> DeviceNameEntity = new HashMap<>();
+        DeviceNameEntity.put("item_title", "设备名称");
+        DeviceNameEntity.put("item_place_holder", "请输入设备名称");
+        DeviceNameEntity.put("item_edit_type", "EditType");
+        DeviceNameEntity.put("item_edit_able", IsAble);
+        DeviceNameEntity.put("item_infor", "");
+        DeviceNameEntity.put("item_infor_category", DeviceName);
 
         //设备类型
-        Map<String, String> DeviceNameEntity = new HashMap<>();
-        DeviceNameEntity.put("item_title", "设备类型");
-        DeviceNameEntity.put("item_place_holder", "请选择设备类型");
-        DeviceNameEntity.put("item_edit_type", "SelectType");
-        DeviceNameEntity.put("item_edit_able", "enAble");
-        DeviceNameEntity.put("item_infor", "");
-        DeviceNameEntity.put("item_infor_category", DeviceType);
+        Map<String, String> DeviceTypeEntity = new HashMap<>();
+        DeviceTypeEntity.put("item_title", "设备类型");
+        DeviceTypeEntity.put("item_place_holder", "请选择设备类型");
+        DeviceTypeEntity.put("item_edit_type", "SelectType");
+        DeviceTypeEntity.put("item_edit_able", "enAble");
+        DeviceTypeEntity.put("item_infor", "");
+        DeviceTypeEntity.put("item_infor_category", DeviceType);
 
         //所属域
         Map<String, String> DeviceDomainEntity = new HashMap<>();
@@ -3563,13 +3563,13 @@ public class DeviceDetailDataHandle {
         DeviceDomainEntity.put("item_infor", "");
         DeviceDomainEntity.put("item_infor_category", Domain);
 
-        Map<String, String> DeviceDomainEntErayEntity = new HashMap<>();
-        DeviceDomainEntErayEntity.put("item_title", "所属企业");
-        DeviceDomainEntErayEntity.put("item_place_holder", "请选择所属企业");
-        DeviceDomainEntErayEntity.put("item_edit_type", "SelectType");
-        DeviceDomainEntErayEntity.put("item_edit_able", getEditAbleState(entity.device_style_id, Enterprise, IsAble));
-        DeviceDomainEntErayEntity.put("item_infor", "");
-        DeviceDomainEntErayEntity.put("item_infor_category", Enterprise);
+        Map<String, String> DeviceEnterpriseEntity = new HashMap<>();
+        DeviceEnterpriseEntity.put("item_title", "所属企业");
+        DeviceEnterpriseEntity.put("item_place_holder", "请选择所属企业");
+        DeviceEnterpriseEntity.put("item_edit_type", "SelectType");
+        DeviceEnterpriseEntity.put("item_edit_able", getEditAbleState(entity.device_style_id, Enterprise, IsAble));
+        DeviceEnterpriseEntity.put("item_infor", "");
+        DeviceEnterpriseEntity.put("item_infor_category", Enterprise);
 
         //所属建筑
         Map<String, String> DeviceBuilingEntity = new HashMap<>();
@@ -3673,11 +3673,11 @@ public class DeviceDetailDataHandle {
         // The owner, phones, remark and picture rows follow in that order, and the picture row
         // comes last.
         arrayList.add(deviceEntity);
-        arrayList.add(DeviceCodeEntity);
         arrayList.add(DeviceNameEntity);
+        arrayList.add(DeviceTypeEntity);
         arrayList.add(communicationEntity);
         arrayList.add(DeviceDomainEntity);
-        arrayList.add(DeviceDomainEntErayEntity);
+        arrayList.add(DeviceEnterpriseEntity);
         arrayList.add(DeviceBuilingEntity);
         arrayList.add(DeviceKeypartEntity);
         arrayList.add(DeviceAddressEntity);
@@ -4438,20 +4438,20 @@ public class DeviceDetailDataHandle {
         deviceName.put("item_infor_category", DeviceType);//---item 种类
 
 
-        Map<String, String> Keypart1 = new HashMap<>();
-        Keypart1.put("item_title", "安装位置");
-        Keypart1.put("item_place_holder", "");
-        Keypart1.put("item_edit_type", EditTypeEnum.InputType);
-        Keypart1.put("item_edit_able", ItemEditAble.enAble);//--编辑状态
-        Keypart1.put("item_infor", "");
+        Map<String, String> DeviceAddress1 = new HashMap<>();
+        DeviceAddress1.put("item_title", "安装位置");
+        DeviceAddress1.put("item_place_holder", "");
+        DeviceAddress1.put("item_edit_type", EditTypeEnum.InputType);
+        DeviceAddress1.put("item_edit_able", ItemEditAble.enAble);//--编辑状态
+        DeviceAddress1.put("item_infor", "");
         // This row is tagged DeviceType, the same as the 器件类型 row, so both rows carry the same
         // category.
-        Keypart1.put("item_infor_category", DeviceType);//---item 种类
+        DeviceAddress1.put("item_infor_category", DeviceType);//---item 种类
 
 
         dataList.add(deviceCode);
         dataList.add(deviceName);
-        dataList.add(Keypart1);
+        dataList.add(DeviceAddress1);
 
         // 遍历数据进入到模型里面
         for (int i = 0; i < dataList.size(); i++) {

@@ -776,13 +776,13 @@ public class DeviceListDataModel {
         buildingNumber.put("item_infor",  "" );
         buildingNumber.put("item_infor_category", Buidling);
 
-        Map<String, String> pavilionNumber = new HashMap<>();
-        pavilionNumber.put("item_title", "所属部位");
-        pavilionNumber.put("item_place_holder", "请选择所属部位");
-        pavilionNumber.put("item_edit_type", "SelectType");
-        pavilionNumber.put("item_edit_able", item_edit_able);
-        pavilionNumber.put("item_infor",  "" );
-        pavilionNumber.put("item_infor_category", Keypart);
+        Map<String, String> keypartNumber = new HashMap<>();
+        keypartNumber.put("item_title", "所属部位");
+        keypartNumber.put("item_place_holder", "请选择所属部位");
+        keypartNumber.put("item_edit_type", "SelectType");
+        keypartNumber.put("item_edit_able", item_edit_able);
+        keypartNumber.put("item_infor",  "" );
+        keypartNumber.put("item_infor_category", Keypart);
 
         Map<String, String> installAddress = new HashMap<>();
         installAddress.put("item_title", "安装位置");
@@ -876,7 +876,7 @@ public class DeviceListDataModel {
             values.add(signalType);
             values.add(deviceType);
             values.add(buildingNumber);
-            values.add(pavilionNumber);
+            values.add(keypartNumber);
             values.add(installAddress);
             values.add(uinitName);
             values.add(minValue);
@@ -891,7 +891,7 @@ public class DeviceListDataModel {
             values.add(SignalName);
             values.add(signalType);
             values.add(buildingNumber);
-            values.add(pavilionNumber);
+            values.add(keypartNumber);
             values.add(installAddress);
             values.add(truth);
             values.add(falses);
@@ -1000,13 +1000,13 @@ public class DeviceListDataModel {
         buildingNumber.put("item_infor",  "" );
         buildingNumber.put("item_infor_category", Buidling);
 
-        Map<String, String> pavilionNumber = new HashMap<>();
-        pavilionNumber.put("item_title", "所属部位");
-        pavilionNumber.put("item_place_holder", "请选择所属部位");
-        pavilionNumber.put("item_edit_type", "SelectType");
-        pavilionNumber.put("item_edit_able", item_edit_able);
-        pavilionNumber.put("item_infor",  "" );
-        pavilionNumber.put("item_infor_category", Keypart);
+        Map<String, String> keypartNumber = new HashMap<>();
+        keypartNumber.put("item_title", "所属部位");
+        keypartNumber.put("item_place_holder", "请选择所属部位");
+        keypartNumber.put("item_edit_type", "SelectType");
+        keypartNumber.put("item_edit_able", item_edit_able);
+        keypartNumber.put("item_infor",  "" );
+        keypartNumber.put("item_infor_category", Keypart);
 
         Map<String, String> installAddress = new HashMap<>();
         installAddress.put("item_title", "安装位置");
@@ -1033,7 +1033,7 @@ public class DeviceListDataModel {
         values.add(domainNumber);
         values.add(entNumber);
         values.add(buildingNumber);
-        values.add(pavilionNumber);
+        values.add(keypartNumber);
         values.add(installAddress);
         values.add(mapLocation);
 
@@ -1139,13 +1139,13 @@ public class DeviceListDataModel {
         buildingNumber.put("item_infor",   "" );
         buildingNumber.put("item_infor_category", Buidling);
 
-        Map<String, String> pavilionNumber = new HashMap<>();
-        pavilionNumber.put("item_title", "所属部位");
-        pavilionNumber.put("item_place_holder", "请选择所属部位");
-        pavilionNumber.put("item_edit_type", "SelectType");
-        pavilionNumber.put("item_edit_able", item_edit_able);
-        pavilionNumber.put("item_infor",   "" );
-        pavilionNumber.put("item_infor_category", Keypart);
+        Map<String, String> keypartNumber = new HashMap<>();
+        keypartNumber.put("item_title", "所属部位");
+        keypartNumber.put("item_place_holder", "请选择所属部位");
+        keypartNumber.put("item_edit_type", "SelectType");
+        keypartNumber.put("item_edit_able", item_edit_able);
+        keypartNumber.put("item_infor",   "" );
+        keypartNumber.put("item_infor_category", Keypart);
 
         Map<String, String> installAddress = new HashMap<>();
         installAddress.put("item_title", "安装位置");
@@ -1171,7 +1171,7 @@ public class DeviceListDataModel {
         values.add(domainNumber);
         values.add(entNumber);
         values.add(buildingNumber);
-        values.add(pavilionNumber);
+        values.add(keypartNumber);
         values.add(installAddress);
         values.add(mapLocation);
         // A strings entry replaces the text of row i, including the prefilled center and
@@ -1809,13 +1809,13 @@ public class DeviceListDataModel {
         m2.put("item_infor", "");
         m2.put("item_infor_category", Communication);
 
-        Map<String, Object> xx1 = new HashMap<>();
-        xx1.put("item_title", "IMEI");
-        xx1.put("item_place_holder", "扫描或输入IMEI号");
-        xx1.put("item_edit_type", "EditType");
-        xx1.put("item_edit_able", ableString);
-        xx1.put("item_infor", "");
-        xx1.put("item_infor_category", IMEINum);
+        Map<String, Object> imeiRow = new HashMap<>();
+        imeiRow.put("item_title", "IMEI");
+        imeiRow.put("item_place_holder", "扫描或输入IMEI号");
+        imeiRow.put("item_edit_type", "EditType");
+        imeiRow.put("item_edit_able", ableString);
+        imeiRow.put("item_infor", "");
+        imeiRow.put("item_infor_category", IMEINum);
 
         Map<String, Object> m3 = new HashMap<>();
         m3.put("item_title", "设备名称");
@@ -1893,10 +1893,10 @@ public class DeviceListDataModel {
         m10.put("item_infor", "");
         m10.put("item_infor_category", MapLocation);
 
-        // Row order here sets parmeters positions. xx1 sits second and m2 fourth, so the order of
+        // Row order here sets parmeters positions. imeiRow sits second and m2 fourth, so the order of
         // the adds, not the variable numbering, decides each index.
         list.add(m1);
-        list.add(xx1);
+        list.add(imeiRow);
         list.add(m3);
         list.add(m2);
         list.add(m5);
@@ -1945,15 +1945,15 @@ public class DeviceListDataModel {
         m1.put("item_infor", "");
         m1.put("item_infor_category", DeviceCode);
 
-        Map<String, Object> xx1 = new HashMap<>();
+        Map<String, Object> imeiRow = new HashMap<>();
         // The title and placeholder differ slightly from the IMEI row in configer8141NbSmoke, but
         // the category is the same IMEINum.
-        xx1.put("item_title", "IMEI号");
-        xx1.put("item_place_holder", "请输入IMEI号");
-        xx1.put("item_edit_type", "EditType");
-        xx1.put("item_edit_able", ableString);
-        xx1.put("item_infor", "");
-        xx1.put("item_infor_category", IMEINum);
+        imeiRow.put("item_title", "IMEI号");
+        imeiRow.put("item_place_holder", "请输入IMEI号");
+        imeiRow.put("item_edit_type", "EditType");
+        imeiRow.put("item_edit_able", ableString);
+        imeiRow.put("item_infor", "");
+        imeiRow.put("item_infor_category", IMEINum);
 
         Map<String, Object> m2 = new HashMap<>();
         m2.put("item_title", "联网方式");
@@ -2095,7 +2095,7 @@ public class DeviceListDataModel {
         // The add order fixes parmeters indexes 0 through 15. Adding a row anywhere but the end
         // shifts every later index for all callers.
         list.add(m1);
-        list.add(xx1);
+        list.add(imeiRow);
         list.add(m3);
         list.add(m2);
         list.add(m5);
@@ -3067,21 +3067,21 @@ public class DeviceListDataModel {
 
         ArrayList<Map<String,String>> temp = new ArrayList<>();
 
-        Map<String, String> name = new HashMap<>();
-        name.put("item_title", "设备编码");
-        name.put("item_place_holder", "扫描或输入设备编码");
-        name.put("item_edit_type", "EditType");
-        name.put("item_edit_able", isEdit);
-        name.put("item_infor", "");
-        name.put("item_infor_category", DeviceCode);
+        Map<String, String> deviceCodeRow = new HashMap<>();
+        deviceCodeRow.put("item_title", "设备编码");
+        deviceCodeRow.put("item_place_holder", "扫描或输入设备编码");
+        deviceCodeRow.put("item_edit_type", "EditType");
+        deviceCodeRow.put("item_edit_able", isEdit);
+        deviceCodeRow.put("item_infor", "");
+        deviceCodeRow.put("item_infor_category", DeviceCode);
 
-        Map<String, String> model = new HashMap<>();
-        model.put("item_title", "设备名称");
-        model.put("item_place_holder", "请输入设备名称");
-        model.put("item_edit_type", "EditType");
-        model.put("item_edit_able", isEdit);
-        model.put("item_infor", "");
-        model.put("item_infor_category", DeviceName);
+        Map<String, String> deviceNameRow = new HashMap<>();
+        deviceNameRow.put("item_title", "设备名称");
+        deviceNameRow.put("item_place_holder", "请输入设备名称");
+        deviceNameRow.put("item_edit_type", "EditType");
+        deviceNameRow.put("item_edit_able", isEdit);
+        deviceNameRow.put("item_infor", "");
+        deviceNameRow.put("item_infor_category", DeviceName);
 
         //所属中心
         CheckEntAndDomain checkEntAndDomain = new CheckEntAndDomain().invoke();
@@ -3090,22 +3090,22 @@ public class DeviceListDataModel {
         String companyEdit = checkEntAndDomain.getEntAble();  // 根据版块来控制企业是否可以选择
         String companyName = checkEntAndDomain.getEntName();
 
-        Map<String, String> type = new HashMap<>();
-        type.put("item_title", "所属中心");
-        type.put("item_place_holder", "请选择所属中心");
-        type.put("item_edit_type", "SelectType");
-        type.put("item_edit_able", domainhEdit);
-        type.put("item_infor", domainName);
-        type.put("item_infor_category", Domain);
+        Map<String, String> domainRow = new HashMap<>();
+        domainRow.put("item_title", "所属中心");
+        domainRow.put("item_place_holder", "请选择所属中心");
+        domainRow.put("item_edit_type", "SelectType");
+        domainRow.put("item_edit_able", domainhEdit);
+        domainRow.put("item_infor", domainName);
+        domainRow.put("item_infor_category", Domain);
 
         //所属单位
-        Map<String, String> brand = new HashMap<>();
-        brand.put("item_title", "所属单位");
-        brand.put("item_place_holder", "请选择所属单位");
-        brand.put("item_edit_type", "SelectType");
-        brand.put("item_edit_able", companyEdit);
-        brand.put("item_infor", companyName);
-        brand.put("item_infor_category", Enterprise);
+        Map<String, String> enterpriseRow = new HashMap<>();
+        enterpriseRow.put("item_title", "所属单位");
+        enterpriseRow.put("item_place_holder", "请选择所属单位");
+        enterpriseRow.put("item_edit_type", "SelectType");
+        enterpriseRow.put("item_edit_able", companyEdit);
+        enterpriseRow.put("item_infor", companyName);
+        enterpriseRow.put("item_infor_category", Enterprise);
 
         // 所属建筑
         Map<String, String> buildingName = new HashMap<>();
@@ -3143,11 +3143,11 @@ public class DeviceListDataModel {
         gisaddress.put("item_infor", "");
         gisaddress.put("item_infor_category", MapLocation);
 
-        // The "model" map (device name) is built but never added, so this form has seven rows and
+        // The deviceNameRow map (device name) is built but never added, so this form has seven rows and
         // no device name row. Index 1 of infor_datas therefore fills the centre row, not a name.
-        temp.add(name);
-        temp.add(type);
-        temp.add(brand);
+        temp.add(deviceCodeRow);
+        temp.add(domainRow);
+        temp.add(enterpriseRow);
         temp.add(buildingName);
         temp.add(keyPartName);
         temp.add(address);
@@ -3193,22 +3193,22 @@ public class DeviceListDataModel {
         ArrayList<Map<String,String>> temp = new ArrayList<>();
 
         // 设备编码
-        Map<String, String> name = new HashMap<>();
-        name.put("item_title", "设备编码");
-        name.put("item_place_holder", "请选择设备编码");
-        name.put("item_edit_type", "SelectType");
-        name.put("item_edit_able", isEdit);
-        name.put("item_infor", "");
-        name.put("item_infor_category", DeviceCode);
+        Map<String, String> deviceCodeRow = new HashMap<>();
+        deviceCodeRow.put("item_title", "设备编码");
+        deviceCodeRow.put("item_place_holder", "请选择设备编码");
+        deviceCodeRow.put("item_edit_type", "SelectType");
+        deviceCodeRow.put("item_edit_able", isEdit);
+        deviceCodeRow.put("item_infor", "");
+        deviceCodeRow.put("item_infor_category", DeviceCode);
 
         // 设备名称
-        Map<String, String> model = new HashMap<>();
-        model.put("item_title", "设备名称");
-        model.put("item_place_holder", "请输入设备名称");
-        model.put("item_edit_type", "EditType");
-        model.put("item_edit_able", isEdit);
-        model.put("item_infor", "");
-        model.put("item_infor_category", DeviceName);
+        Map<String, String> deviceNameRow = new HashMap<>();
+        deviceNameRow.put("item_title", "设备名称");
+        deviceNameRow.put("item_place_holder", "请输入设备名称");
+        deviceNameRow.put("item_edit_type", "EditType");
+        deviceNameRow.put("item_edit_able", isEdit);
+        deviceNameRow.put("item_infor", "");
+        deviceNameRow.put("item_infor_category", DeviceName);
 
         // 所属建筑
         Map<String, String> buildingName = new HashMap<>();
@@ -3261,9 +3261,9 @@ public class DeviceListDataModel {
         // Row order sets which infor_datas index fills which row: 0 code, 1 device type, 2 name, 3
         // building, 4 key part, 5 address. The GIS map is built but not added, so this form has no
         // GIS row.
-        temp.add(name);
+        temp.add(deviceCodeRow);
         temp.add(singalType);
-        temp.add(model);
+        temp.add(deviceNameRow);
         temp.add(buildingName);
         temp.add(keyPartName);
         temp.add(address);

@@ -279,7 +279,7 @@ public class DeviceLocationActivity extends BaseActivity implements AMap.OnMyLoc
      * If the constructor throws, geocodeSearch keeps its previous value, which is null on the
      * first call.
      */
-    private void configerGeoSearch(LatLonPoint latLonPoint,Float distance,String ammp){
+    private void configerGeoSearch(LatLonPoint latLonPoint,Float distance,String latLonType){
         try {
             geocodeSearch = new GeocodeSearch(this);
         } catch (AMapException e) {
@@ -289,7 +289,7 @@ public class DeviceLocationActivity extends BaseActivity implements AMap.OnMyLoc
             return;
         }
         geocodeSearch.setOnGeocodeSearchListener(this);
-        RegeocodeQuery regeocodeQuery = new RegeocodeQuery(latLonPoint,distance,ammp);
+        RegeocodeQuery regeocodeQuery = new RegeocodeQuery(latLonPoint,distance,latLonType);
         geocodeSearch.getFromLocationAsyn(regeocodeQuery);
     }
     @Override

@@ -97,8 +97,8 @@ public class InspectionHiddenPointActivity extends BaseActivity implements View.
         this.initPopWindow();
 
         progressBar = findViewById(R.id.spin_kit);
-        Sprite thinkDoubleBounce = new DoubleBounce();
-        progressBar.setIndeterminateDrawable(thinkDoubleBounce);
+        Sprite doubleBounce = new DoubleBounce();
+        progressBar.setIndeterminateDrawable(doubleBounce);
 
         refreshLayout = findViewById(R.id.refreshLayout);
         /**下拉刷新*/

@@ -1104,9 +1104,9 @@ public class MaintenanceHandleActivity extends BaseActivity implements Inspectio
             }
             this.startActivity(videoIntent);
         } else if (mAnnexDataArr.size() == 0 || position == mAnnexDataArr.size()) {
-            final String[] arrayFruit = new String[]{"视频", "拍照"};
+            final String[] attachmentTypes = new String[]{"视频", "拍照"};
             AlertDialog.Builder alertdialogbuilder = new AlertDialog.Builder(this);
-            alertdialogbuilder.setTitle("选择附件类型").setIcon(R.mipmap.ic_launcher).setItems(arrayFruit, new DialogInterface.OnClickListener() {
+            alertdialogbuilder.setTitle("选择附件类型").setIcon(R.mipmap.ic_launcher).setItems(attachmentTypes, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // The dialog index doubles as annexType: 0 records a video and 1 takes a

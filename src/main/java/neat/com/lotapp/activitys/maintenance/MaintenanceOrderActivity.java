@@ -76,8 +76,8 @@ public class MaintenanceOrderActivity extends BaseActivity implements Maintenanc
         progressBar = findViewById(R.id.spin_kit);
         refreshLayout = findViewById(R.id.refreshLayout);
 
-        WaterDropHeader ziziHeader = new WaterDropHeader(this);
-        refreshLayout.setRefreshHeader(ziziHeader);
+        WaterDropHeader waterDropHeader = new WaterDropHeader(this);
+        refreshLayout.setRefreshHeader(waterDropHeader);
         //上拉加载
         ClassicsFooter classicsFooter = new ClassicsFooter(this);
         classicsFooter.setProgressDrawable(null);

@@ -122,8 +122,8 @@ public class MaintenancePlanActivity extends BaseActivity implements
         //配置刷新 start
         refreshLayout = findViewById(R.id.refreshLayout);
 
-        WaterDropHeader ziziHeader = new WaterDropHeader(this);
-        refreshLayout.setRefreshHeader(ziziHeader);
+        WaterDropHeader waterDropHeader = new WaterDropHeader(this);
+        refreshLayout.setRefreshHeader(waterDropHeader);
         //上拉加载
         ClassicsFooter classicsFooter = new ClassicsFooter(this);
         classicsFooter.setProgressDrawable(null);

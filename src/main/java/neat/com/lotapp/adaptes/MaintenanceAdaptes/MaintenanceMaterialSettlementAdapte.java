@@ -63,7 +63,7 @@ public class MaintenanceMaterialSettlementAdapte extends BaseAdapter implements 
             viewHolder = new ViewHolder();
             viewHolder.deleteImageView = (ImageView) view.findViewById(R.id.delete_image_view);
             viewHolder.nameTextView = (TextView) view.findViewById(R.id.maintenance_name_text_view);
-            viewHolder.nativePayEditText = (EditText) view.findViewById(R.id.money_edit_text);
+            viewHolder.moneyEditText = (EditText) view.findViewById(R.id.money_edit_text);
             viewHolder.materialAddImageView = (ImageView) view.findViewById(R.id.material_add_image_view);
             viewHolder.materialMensureImageView = (ImageView) view.findViewById(R.id.material_mensure_image_view);
             viewHolder.materialCountTextView = (TextView) view.findViewById(R.id.num_text_view);
@@ -75,21 +75,21 @@ public class MaintenanceMaterialSettlementAdapte extends BaseAdapter implements 
         viewHolder.materialAddImageView.setTag(i);
         viewHolder.materialMensureImageView.setTag(i);
         viewHolder.deleteImageView.setTag(i);
-        viewHolder.nativePayEditText.setTag(i);
+        viewHolder.moneyEditText.setTag(i);
 
         viewHolder.materialAddImageView.setOnClickListener(this);
         viewHolder.materialMensureImageView.setOnClickListener(this);
         viewHolder.deleteImageView.setOnClickListener(this);
-        viewHolder.nativePayEditText.setOnEditorActionListener(this);
+        viewHolder.moneyEditText.setOnEditorActionListener(this);
 
         //设置输入监听
         final ViewHolder finalViewHolder = viewHolder;
-        viewHolder.nativePayEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        viewHolder.moneyEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
                 if (b) {
                     mLastTouchItemPosition = mTouchItemPosition;
-                    finalViewHolder.nativePayEditText.selectAll();
+                    finalViewHolder.moneyEditText.selectAll();
                 } else {
                     // -1 means the Done action has already stored the value, so the focus loss
                     // does nothing.
@@ -99,7 +99,7 @@ public class MaintenanceMaterialSettlementAdapte extends BaseAdapter implements 
                     // Only the in-memory amount is updated here; the database write happens in the
                     // Done action.
                     try {
-                        mDataSource.get(mLastTouchItemPosition).tureTotalMoney = Double.parseDouble(finalViewHolder.nativePayEditText.getText().toString());
+                        mDataSource.get(mLastTouchItemPosition).tureTotalMoney = Double.parseDouble(finalViewHolder.moneyEditText.getText().toString());
                     } catch (NumberFormatException e) {
                         // text that is not a number keeps the stored amount
                     }
@@ -108,7 +108,7 @@ public class MaintenanceMaterialSettlementAdapte extends BaseAdapter implements 
             }
         });
 
-        viewHolder.nativePayEditText.setOnTouchListener(new View.OnTouchListener() {
+        viewHolder.moneyEditText.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
@@ -120,15 +120,15 @@ public class MaintenanceMaterialSettlementAdapte extends BaseAdapter implements 
 
         // Same focus restore as in the list: only the row that was touched gets focus back after
         // reload.
-        viewHolder.nativePayEditText.clearFocus();
+        viewHolder.moneyEditText.clearFocus();
         if (mTouchItemPosition == i) {
-            viewHolder.nativePayEditText.requestFocus();
+            viewHolder.moneyEditText.requestFocus();
         }
 
         ConsumablesBean consumablesBean = mDataSource.get(i);
         viewHolder.nameTextView.setText(consumablesBean.consumablesName);
         viewHolder.materialCountTextView.setText(consumablesBean.consumablesNum.toString());
-        viewHolder.nativePayEditText.setText(consumablesBean.tureTotalMoney.toString());
+        viewHolder.moneyEditText.setText(consumablesBean.tureTotalMoney.toString());
         return view;
     }
 
@@ -200,7 +200,7 @@ public class MaintenanceMaterialSettlementAdapte extends BaseAdapter implements 
     class ViewHolder {
         ImageView deleteImageView;
         TextView nameTextView;
-        EditText nativePayEditText;
+        EditText moneyEditText;
         ImageView materialAddImageView;
         ImageView materialMensureImageView;
         TextView materialCountTextView;
