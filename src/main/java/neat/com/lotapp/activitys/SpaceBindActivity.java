@@ -20,6 +20,7 @@ import neat.com.lotapp.R;
 import neat.com.lotapp.activitys.newAddDevice.AddListTypeActivity;
 import neat.com.lotapp.activitys.newAddDevice.InputTypeActivity;
 import neat.com.lotapp.bean.SpaceBindBean;
+import neat.com.lotapp.http.HttpConstant;
 import neat.com.lotapp.http.OkHttpUtils;
 import neat.com.lotapp.supperActivitys.BaseActivity;
 import neat.com.lotapp.utils.SPUtil;
@@ -115,7 +116,7 @@ public class SpaceBindActivity extends BaseActivity implements View.OnClickListe
         loading.show();
         HttpParams params = new HttpParams();
         params.put("code", code, new boolean[0]);
-        OkHttpUtils.getInstance().doHttpGet(10032, params, this);
+        OkHttpUtils.getInstance().doHttpGet(HttpConstant.SpaceBind_URL, params, this);
     }
 
 
@@ -146,7 +147,7 @@ public class SpaceBindActivity extends BaseActivity implements View.OnClickListe
                 params.put("KeypartId", keypartId, new boolean[0]);
                 params.put("Address", address, new boolean[0]);
                 params.put("DeviceType", deviceType, new boolean[0]);
-                OkHttpUtils.getInstance().doHttpPost(10033, params, this);
+                OkHttpUtils.getInstance().doHttpPost(HttpConstant.PutOrgByDeviceId_URL, params, this);
                 break;
             case R.id.rl_installat_location:
                 multipleItem = new MultipleItem(9, "安装位置");
@@ -164,7 +165,7 @@ public class SpaceBindActivity extends BaseActivity implements View.OnClickListe
                 }
                 params = new HttpParams();
                 params.put("entId", entId, new boolean[0]);
-                startListTypeActivity(10004, params, "所属建筑", 1002);
+                startListTypeActivity(HttpConstant.GetBuildingByEntId_URL, params, "所属建筑", 1002);
                 break;
             case R.id.rl_keypart:
                 // Key parts are listed per building, so a building must be chosen before this list
@@ -175,7 +176,7 @@ public class SpaceBindActivity extends BaseActivity implements View.OnClickListe
                 }
                 params = new HttpParams();
                 params.put("buildingId", buildingId, new boolean[0]);
-                startListTypeActivity(10005, params, "所属部位", 1003);
+                startListTypeActivity(HttpConstant.GetKeypartByBuildingId_URL, params, "所属部位", 1003);
                 break;
         }
 
@@ -250,7 +251,7 @@ public class SpaceBindActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void requestSuccess(int what, String data) {
         loading.dismiss();
-        if (what == 10032) {
+        if (what == HttpConstant.SpaceBind_URL) {
             Gson gson = new Gson();
             SpaceBindBean result1 = gson.fromJson(data, SpaceBindBean.class);
             SpaceBindBean.ResultBean result = result1.getResult();
@@ -288,7 +289,7 @@ public class SpaceBindActivity extends BaseActivity implements View.OnClickListe
                 tv_keypart_name.setText("");
             }
 
-        } else if (what == 10033) {
+        } else if (what == HttpConstant.PutOrgByDeviceId_URL) {
             //更新输入的信息
             updataBelongInfo();
 

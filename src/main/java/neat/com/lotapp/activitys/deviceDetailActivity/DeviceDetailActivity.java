@@ -83,6 +83,7 @@ import neat.com.lotapp.component.NeatStateFunctionBtn;
 import neat.com.lotapp.component.deviceDataInforView.DataInforItemModel;
 import neat.com.lotapp.component.deviceDataInforView.DeviceDataInforViewAdapte;
 import neat.com.lotapp.constants.PublicEnum;
+import neat.com.lotapp.http.HttpConstant;
 import neat.com.lotapp.http.OkHttpUtils;
 import neat.com.lotapp.interfaces.NetHandleCallBack;
 import neat.com.lotapp.interfaces.PutImageInterface;
@@ -2954,7 +2955,7 @@ public class DeviceDetailActivity extends BaseActivity implements
             // successful request triggers an immediate poll so the new state is shown.
             params.put("status", currentDeviceInforBean.doorMegneticStatus != 0 ? 0 : 1);
             // Request code 10019 selects the door-magnet endpoint in OkHttpUtils.
-            OkHttpUtils.getInstance().doHttpPost(10019, params, new OkHttpUtils.HttpCallBack() {
+            OkHttpUtils.getInstance().doHttpPost(HttpConstant.SetWorkStatus_URL, params, new OkHttpUtils.HttpCallBack() {
                 @Override
                 public void requestSuccess(int requestCode, String result) {
                     hidenLoading();

@@ -37,6 +37,7 @@ import neat.com.lotapp.R;
 import neat.com.lotapp.adaptes.Set8141TimeAdapter;
 import neat.com.lotapp.bean.NBDeviceConfigBean;
 import neat.com.lotapp.bean.Set8141TimeBean;
+import neat.com.lotapp.http.HttpConstant;
 import neat.com.lotapp.http.OkHttpUtils;
 import neat.com.lotapp.netHandle.NetHandle;
 import neat.com.lotapp.supperActivitys.BaseActivity;
@@ -94,7 +95,7 @@ public class SetFor8141Activity extends BaseActivity implements View.OnClickList
         HttpParams params = new HttpParams();
         params.put("token", NetHandle.getInstance().TOKEN);
         params.put("id", currentDeviceId);
-        OkHttpUtils.getInstance().doHttpGet(10016, params, this);
+        OkHttpUtils.getInstance().doHttpGet(HttpConstant.GetNBDeviceConfigureForMobile, params, this);
 
     }
 
@@ -233,7 +234,7 @@ public class SetFor8141Activity extends BaseActivity implements View.OnClickList
         // The whole loaded result, including edits made in place, is serialized as the request
         // body.
         String json = new Gson().toJson(resultData);
-        OkHttpUtils.getInstance().doHttpPost(10017, json, this);
+        OkHttpUtils.getInstance().doHttpPost(HttpConstant.NBDeviceConfigureForMobile, json, this);
     }
 
     @Override
@@ -251,7 +252,7 @@ public class SetFor8141Activity extends BaseActivity implements View.OnClickList
     @Override
     public void requestSuccess(int requestCode, String resultJson) {
         loading.dismiss();
-        if (requestCode == 10016) {
+        if (requestCode == HttpConstant.GetNBDeviceConfigureForMobile) {
             scroll_view.setVisibility(View.VISIBLE);
             tv_save.setVisibility(View.VISIBLE);
 
@@ -269,7 +270,7 @@ public class SetFor8141Activity extends BaseActivity implements View.OnClickList
             modelType = resultData.getConfigContent().getPirConfigureMode();
             Log.e(TAG, "modelType: " + modelType);
             switchPirModelUi();
-        } else if (requestCode == 10017) {
+        } else if (requestCode == HttpConstant.NBDeviceConfigureForMobile) {
             T.showShort(this, "保存成功");
             AppAlertView appAlertView = new AppAlertView(this);
             appAlertView.setCancelable(false);
@@ -292,12 +293,12 @@ public class SetFor8141Activity extends BaseActivity implements View.OnClickList
     @Override
     public void requestFail(int requestCode, int errorCode, String errorString) {
         loading.dismiss();
-        if (requestCode == 10016) {
+        if (requestCode == HttpConstant.GetNBDeviceConfigureForMobile) {
             //隐藏保存控件
             tv_save.setVisibility(View.GONE);
             scroll_view.setVisibility(View.GONE);
             T.showShort(this, errorString);
-        } else if (requestCode == 10017) {
+        } else if (requestCode == HttpConstant.NBDeviceConfigureForMobile) {
             T.showShort(this, errorString);
         }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.lzy.okgo.model.HttpParams;
 
 import neat.com.lotapp.R;
+import neat.com.lotapp.http.HttpConstant;
 import neat.com.lotapp.http.OkHttpUtils;
 import neat.com.lotapp.supperActivitys.BaseActivity;
 import neat.com.lotapp.utils.T;
@@ -68,13 +69,13 @@ public class DT210SetActivity extends BaseActivity implements OkHttpUtils.HttpCa
         httpParams.put("isDeviceLevel", isDeviceLevel);
         httpParams.put("model", model);
         // Request tag 10010; requestSuccess only handles a response with the same tag.
-        OkHttpUtils.getInstance().doHttpGet(10010, httpParams, this);
+        OkHttpUtils.getInstance().doHttpGet(HttpConstant.GetGatewayConfigListForMobile_URL, httpParams, this);
     }
 
     @Override
     public void requestSuccess(int url_what, String result) {
         loading.dismiss();
-        if (url_what == 10010){
+        if (url_what == HttpConstant.GetGatewayConfigListForMobile_URL){
            try {
                // All six values are read before any view is set, so if one key is missing
                // getString throws and no field is filled at all.

@@ -46,6 +46,7 @@ import neat.com.lotapp.adaptes.DeviceAdaptes.Device2AddAdapter;
 import neat.com.lotapp.bean.DeviceAddBean;
 import neat.com.lotapp.constants.DataSourceUtil;
 import neat.com.lotapp.constants.PublicEnum;
+import neat.com.lotapp.http.HttpConstant;
 import neat.com.lotapp.http.OkHttpUtils;
 import neat.com.lotapp.interfaces.PutImageInterface;
 import neat.com.lotapp.supperActivitys.BaseActivity;
@@ -275,7 +276,7 @@ public class DeviceAdd2Activity extends BaseActivity implements BaseQuickAdapter
 	private void loadData() {
 		loading.show();
 		HttpParams httpParams=new HttpParams();
-		OkHttpUtils.getInstance().doHttpGet(10001,httpParams,this);
+		OkHttpUtils.getInstance().doHttpGet(HttpConstant.GETPLATFORM_URL,httpParams,this);
 	}
 
 	private void setData(String json) {
@@ -388,7 +389,7 @@ public class DeviceAdd2Activity extends BaseActivity implements BaseQuickAdapter
 					return;
 				}
 				HttpParams params=new HttpParams();
-				startListTypeActivity(10002,params,multipleItem1.getTitle());
+				startListTypeActivity(HttpConstant.GetDomainIdList_URL,params,multipleItem1.getTitle());
 				break;
 			case 6:
 				// Units are listed per centre, so the unit picker is blocked until domianid is
@@ -403,7 +404,7 @@ public class DeviceAdd2Activity extends BaseActivity implements BaseQuickAdapter
 				}
 				HttpParams params1=new HttpParams();
 				params1.put("domainId",domianid);
-				startListTypeActivity(10003,params1,multipleItem2.getTitle());
+				startListTypeActivity(HttpConstant.GetEntByDomainId_URL,params1,multipleItem2.getTitle());
 				break;
 			case 7:
 				// Buildings need a unit id, and the key-part picker below needs a building id.
@@ -415,7 +416,7 @@ public class DeviceAdd2Activity extends BaseActivity implements BaseQuickAdapter
 				MultipleItem multipleItem3= (MultipleItem) multiItemEntity;
 				HttpParams params2=new HttpParams();
 				params2.put("entId",entId);
-				startListTypeActivity(10004,params2,multipleItem3.getTitle());
+				startListTypeActivity(HttpConstant.GetBuildingByEntId_URL,params2,multipleItem3.getTitle());
 				break;
 			case 8:
 				if (TextUtils.isEmpty(buildingId)) {
@@ -425,7 +426,7 @@ public class DeviceAdd2Activity extends BaseActivity implements BaseQuickAdapter
 				MultipleItem multipleItem4= (MultipleItem) multiItemEntity;
 				HttpParams params3=new HttpParams();
 				params3.put("buildingId",buildingId);
-				startListTypeActivity(10005,params3,multipleItem4.getTitle());
+				startListTypeActivity(HttpConstant.GetKeypartByBuildingId_URL,params3,multipleItem4.getTitle());
 				break;
 			case 10:
 				//标识
@@ -459,21 +460,21 @@ public class DeviceAdd2Activity extends BaseActivity implements BaseQuickAdapter
 				MultipleItem multipleItem26= (MultipleItem) multiItemEntity;
 				HttpParams params26=new HttpParams();
 				params26.put("category","FIRE_UITD_CODE");
-				startListTypeActivity(10007,params26,multipleItem26.getTitle());
+				startListTypeActivity(HttpConstant.GetSysCodeList_URL,params26,multipleItem26.getTitle());
 				break;
 			case 27 :
 				//通讯规约协议
 				MultipleItem multipleItem27= (MultipleItem) multiItemEntity;
 				HttpParams params27=new HttpParams();
 				params27.put("category","UITD_MESSAGE_PROTOCOL");
-				startListTypeActivity(10007,params27,multipleItem27.getTitle());
+				startListTypeActivity(HttpConstant.GetSysCodeList_URL,params27,multipleItem27.getTitle());
 				break;
 			case 28 :
 				//设备制造商
 				MultipleItem multipleItem28= (MultipleItem) multiItemEntity;
 				HttpParams params28=new HttpParams();
 				params28.put("category","FIRE_MANUFACTURE");
-				startListTypeActivity(10007,params28,multipleItem28.getTitle());
+				startListTypeActivity(HttpConstant.GetSysCodeList_URL,params28,multipleItem28.getTitle());
 				break;
 			case 29 :
 				//传输协议
@@ -481,7 +482,7 @@ public class DeviceAdd2Activity extends BaseActivity implements BaseQuickAdapter
 				HttpParams params29=new HttpParams();
 				params29.put("category","DEVICE_TRANSMISSION_PROTOCOL");
 				params29.put("model","SENEXWater");
-				startListTypeActivity(10007,params29,multipleItem29.getTitle());
+				startListTypeActivity(HttpConstant.GetSysCodeList_URL,params29,multipleItem29.getTitle());
 				break;
 
 		}
@@ -711,9 +712,9 @@ public class DeviceAdd2Activity extends BaseActivity implements BaseQuickAdapter
 		loading.dismiss();
 		// 10001 refreshes the form from the server. 10008 is the add-device response, after which
 		// the screen always closes, even if the JSON has no "result".
-		if (what==10001){
+		if (what==HttpConstant.GETPLATFORM_URL){
 			setData(json);
-		}else if (what==10008){
+		}else if (what==HttpConstant.PostForMobile_URL){
 			UMupdataEvent();
 			T.showShort(DeviceAdd2Activity.this, "添加成功");
 			try {
@@ -815,7 +816,7 @@ public class DeviceAdd2Activity extends BaseActivity implements BaseQuickAdapter
 		try {
 			//开始请求新增设备
 			JSONObject jsonObject=new JSONObject(json);
-			OkHttpUtils.getInstance().doHttpPost(10008,jsonObject,this);
+			OkHttpUtils.getInstance().doHttpPost(HttpConstant.PostForMobile_URL,jsonObject,this);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

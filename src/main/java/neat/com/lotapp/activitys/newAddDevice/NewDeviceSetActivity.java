@@ -23,6 +23,7 @@ import neat.com.lotapp.bean.DeviceSetConfigeBean;
 import neat.com.lotapp.bean.NewDeviceSetBean;
 import neat.com.lotapp.bean.RefreshDeviceSetBean;
 import neat.com.lotapp.bean.RefreshDeviceSwitchBean;
+import neat.com.lotapp.http.HttpConstant;
 import neat.com.lotapp.http.OkHttpUtils;
 import neat.com.lotapp.supperActivitys.BaseActivity;
 import neat.com.lotapp.utils.T;
@@ -136,7 +137,7 @@ public class NewDeviceSetActivity extends BaseActivity implements OkHttpUtils.Ht
         params.put("equipId", equipId);
         params.put("isDeviceLevel", isDeviceLevel);
         params.put("model", model);
-        OkHttpUtils.getInstance().doHttpGet(10010, params, this);
+        OkHttpUtils.getInstance().doHttpGet(HttpConstant.GetGatewayConfigListForMobile_URL, params, this);
     }
 
     @Override
@@ -144,7 +145,7 @@ public class NewDeviceSetActivity extends BaseActivity implements OkHttpUtils.Ht
         loading.dismiss();
         // Action ids: 10010 loads the configuration, 10011 sends the device on/off command, 10012
         // sends one configuration value.
-        if(mActionId == 10010){
+        if(mActionId == HttpConstant.GetGatewayConfigListForMobile_URL){
             // The list is rebuilt from scratch on every load, including reloads triggered by
             // RefreshDeviceSetBean, so rows are never duplicated.
             dataList.clear();
@@ -157,7 +158,7 @@ public class NewDeviceSetActivity extends BaseActivity implements OkHttpUtils.Ht
             setData(list);
 
 
-        }else if(mActionId == 10011){
+        }else if(mActionId == HttpConstant.DownCommandForMobile_URL){
             if(switchStatus.equals("0")){
                 switchStatus = "1";
             }else{
@@ -170,7 +171,7 @@ public class NewDeviceSetActivity extends BaseActivity implements OkHttpUtils.Ht
             // Subscribers are not shown here.
             new Handler().postDelayed(
                     () -> EventBus.getDefault().post(new RefreshDeviceSwitchBean()),1000);
-        }else if(mActionId == 10012){
+        }else if(mActionId == HttpConstant.PutGatewayConfigListForMobile_URL){
             if(shieStatus.equals("0")){
                 shieStatus = "1";
             }else{
@@ -187,10 +188,10 @@ public class NewDeviceSetActivity extends BaseActivity implements OkHttpUtils.Ht
     public void requestFail(int mActionId, int code, String errorMsg) {
         loading.dismiss();
         T.showShort(this, errorMsg);
-        if(mActionId == 10011){
+        if(mActionId == HttpConstant.DownCommandForMobile_URL){
             dataList.get(0).switchStatus = switchStatus;
             adapter.notifyDataSetChanged();
-        }else if(mActionId == 10012){
+        }else if(mActionId == HttpConstant.PutGatewayConfigListForMobile_URL){
             dataList.get(shiePostion).switchStatus = shieStatus;
             adapter.notifyDataSetChanged();
         }
@@ -438,7 +439,7 @@ public class NewDeviceSetActivity extends BaseActivity implements OkHttpUtils.Ht
             jsonObject2.put("key",setBean.key);
             jsonObject2.put("value",value);
             jsonObject1.put("configerInfor",jsonObject2);
-            OkHttpUtils.getInstance().doHttpPost(10012,jsonObject1,this);
+            OkHttpUtils.getInstance().doHttpPost(HttpConstant.PutGatewayConfigListForMobile_URL,jsonObject1,this);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -463,7 +464,7 @@ public class NewDeviceSetActivity extends BaseActivity implements OkHttpUtils.Ht
 
         params.put("equipmentID", equipId);
 
-        OkHttpUtils.getInstance().doHttpPost(10011, params, this);
+        OkHttpUtils.getInstance().doHttpPost(HttpConstant.DownCommandForMobile_URL, params, this);
     }
 
     @Override

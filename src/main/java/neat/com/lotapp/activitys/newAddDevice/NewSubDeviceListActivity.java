@@ -29,6 +29,7 @@ import neat.com.lotapp.activitys.deviceDetailActivity.DeviceDetailActivity;
 import neat.com.lotapp.adaptes.DeviceAdaptes.NewSubDeviceListAdapter;
 import neat.com.lotapp.bean.RefreshDeviceSwitchBean;
 import neat.com.lotapp.bean.SubListBean;
+import neat.com.lotapp.http.HttpConstant;
 import neat.com.lotapp.http.OkHttpUtils;
 import neat.com.lotapp.supperActivitys.BaseActivity;
 import neat.com.lotapp.utils.T;
@@ -156,7 +157,7 @@ public class NewSubDeviceListActivity extends BaseActivity implements OnRefreshL
         httpParams.put("pageSize", 10);
         httpParams.put("isDeviceLevel", 2);
         // Request code 10009 routes the list response in requestSuccess and requestFail.
-        OkHttpUtils.getInstance().doHttpGet(10009, httpParams, this);
+        OkHttpUtils.getInstance().doHttpGet(HttpConstant.GetSignalListForMobile_URL, httpParams, this);
     }
 
     @Override
@@ -215,7 +216,7 @@ public class NewSubDeviceListActivity extends BaseActivity implements OnRefreshL
     public void requestSuccess(int what, String success) {
         loading.dismiss();
         switch (what) {
-            case 10009:
+            case HttpConstant.GetSignalListForMobile_URL:
                 SubListBean subListBean = new Gson().fromJson(success, SubListBean.class);
                 List<SubListBean.ResultBean.DataBean> result = subListBean.getResult().getData();
                 // A refresh replaces the list; a load-more appends to it.
@@ -234,7 +235,7 @@ public class NewSubDeviceListActivity extends BaseActivity implements OnRefreshL
                 adapter.notifyDataSetChanged();
                 break;
 
-            case 10011:
+            case HttpConstant.DownCommandForMobile_URL:
                 T.showShort(NewSubDeviceListActivity.this, "线路同步指令下发成功!请稍后刷新列表查看");
                 break;
         }
@@ -244,7 +245,7 @@ public class NewSubDeviceListActivity extends BaseActivity implements OnRefreshL
     public void requestFail(int what, int errorCode, String message) {
         loading.dismiss();
         switch (what) {
-            case 10009:
+            case HttpConstant.GetSignalListForMobile_URL:
                 // Ends whichever indicator the failed request started.
                 if (isRefresh)
                     refreshLayout.finishRefresh(false);
@@ -279,7 +280,7 @@ public class NewSubDeviceListActivity extends BaseActivity implements OnRefreshL
         httpParams.put("commandType", lineId);
         httpParams.put("commandValue", type);
         httpParams.put("equipmentID", currentHostId);
-        OkHttpUtils.getInstance().doHttpPost(10011, httpParams, this);
+        OkHttpUtils.getInstance().doHttpPost(HttpConstant.DownCommandForMobile_URL, httpParams, this);
     }
 
 }

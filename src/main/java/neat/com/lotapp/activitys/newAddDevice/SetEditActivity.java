@@ -9,6 +9,7 @@ import android.widget.TextView;
 import neat.com.lotapp.R;
 import neat.com.lotapp.bean.NewDeviceSetBean;
 import neat.com.lotapp.bean.RefreshDeviceSetBean;
+import neat.com.lotapp.http.HttpConstant;
 import neat.com.lotapp.http.OkHttpUtils;
 import neat.com.lotapp.supperActivitys.BaseActivity;
 import neat.com.lotapp.utils.T;
@@ -241,7 +242,7 @@ public class SetEditActivity extends BaseActivity implements View.OnClickListene
 
             jsonObject.put("configerInfor", jsonConfigerInfor);
             // Request code 10012 routes the response in requestSuccess.
-            OkHttpUtils.getInstance().doHttpPost(10012, jsonObject, this);
+            OkHttpUtils.getInstance().doHttpPost(HttpConstant.PutGatewayConfigListForMobile_URL, jsonObject, this);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -251,7 +252,7 @@ public class SetEditActivity extends BaseActivity implements View.OnClickListene
     public void requestSuccess(int what, String success) {
         loading.dismiss();
         switch (what) {
-            case 10012:
+            case HttpConstant.PutGatewayConfigListForMobile_URL:
                 // The event lets listening screens reload the settings before this one closes.
                 EventBus.getDefault().post(new RefreshDeviceSetBean());
                 finish();

@@ -40,6 +40,7 @@ import neat.com.lotapp.activitys.maintenance.MaintenanceMessage;
 import neat.com.lotapp.activitys.maintenance.MaintenanceOrderActivity;
 import neat.com.lotapp.activitys.maintenance.MaintenancePlanActivity;
 import neat.com.lotapp.activitys.queryStatsActivitys.QureyStatsGatewayActivity;
+import neat.com.lotapp.http.HttpConstant;
 import neat.com.lotapp.http.OkHttpUtils;
 import neat.com.lotapp.refactor.adapter.AllFunctionAdapter;
 import neat.com.lotapp.refactor.bean.AllFunctionBean;
@@ -353,7 +354,7 @@ public class AllFunctionActivity extends BaseActivity implements View.OnClickLis
             }
             jsonBody.put("moduleInfoList", array);
             jsonBody.put("identityId", SPUtil.getString(SpKey.CURRENTIDENTITYID));
-            OkHttpUtils.getInstance().doHttpPostBody(10046, jsonBody.toString(), this);
+            OkHttpUtils.getInstance().doHttpPostBody(HttpConstant.EDITWORKBENCH_URL, jsonBody.toString(), this);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -365,7 +366,7 @@ public class AllFunctionActivity extends BaseActivity implements View.OnClickLis
         loading.show();
         HttpParams params = new HttpParams();
         params.put("token", SPUtil.getString(SpKey.TOKEN));
-        OkHttpUtils.getInstance().doHttpGet(10045, params, this);
+        OkHttpUtils.getInstance().doHttpGet(HttpConstant.GETMOREFUNCTIONLIST_URL, params, this);
     }
 
     /**
@@ -376,7 +377,7 @@ public class AllFunctionActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void requestSuccess(int requestCode, String content) {
         loading.dismiss();
-        if (requestCode == 10045) {
+        if (requestCode == HttpConstant.GETMOREFUNCTIONLIST_URL) {
             Gson gson = new Gson();
             // Gson returns null for empty input, and a null getResult would then fail inside
             // setAllFunctionData.
@@ -384,7 +385,7 @@ public class AllFunctionActivity extends BaseActivity implements View.OnClickLis
             MoreFunctionListBean.ResultBean result = moreFunctionListBean.getResult();
             setAllFunctionData(result);
 
-        } else if (requestCode == 10046) {
+        } else if (requestCode == HttpConstant.EDITWORKBENCH_URL) {
             T.showShort(this, "修改成功");
             EventBus.getDefault().post(new EventIdentity());
         }

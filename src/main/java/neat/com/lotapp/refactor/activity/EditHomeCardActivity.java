@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import neat.com.lotapp.R;
+import neat.com.lotapp.http.HttpConstant;
 import neat.com.lotapp.http.OkHttpUtils;
 import neat.com.lotapp.refactor.adapter.EditTopHomeCardAdapter;
 import neat.com.lotapp.refactor.bean.CardStatusListBean;
@@ -75,7 +76,7 @@ public class EditHomeCardActivity extends BaseActivity implements BaseQuickAdapt
         params.put("token", SPUtil.getString(SpKey.TOKEN));
         // 10042 fetches the card list; requestSuccess tells the two responses apart by this code
         // and by 10043.
-        OkHttpUtils.getInstance().doHttpGet(10042, params, this);
+        OkHttpUtils.getInstance().doHttpGet(HttpConstant.GETCARDLIST_URL, params, this);
     }
 
     private void initView() {
@@ -176,7 +177,7 @@ public class EditHomeCardActivity extends BaseActivity implements BaseQuickAdapt
     @Override
     public void requestSuccess(int requestCode, String mAllParam) {
         loading.dismiss();
-        if (requestCode == 10042) {
+        if (requestCode == HttpConstant.GETCARDLIST_URL) {
             // The parsed data is appended without clearing, so a second successful fetch would add
             // every card again. If the response has no result or no cardList, a
             // NullPointerException is thrown here.
@@ -198,7 +199,7 @@ public class EditHomeCardActivity extends BaseActivity implements BaseQuickAdapt
             }
             bottomAdapter.notifyDataSetChanged();
             topAdapter.notifyDataSetChanged();
-        } else if (requestCode == 10043) {
+        } else if (requestCode == HttpConstant.EDITCARD_URL) {
             // Other screens listen for EventIdentity to reload the home cards after a successful
             // save.
             EventBus.getDefault().post(new EventIdentity());
@@ -232,7 +233,7 @@ public class EditHomeCardActivity extends BaseActivity implements BaseQuickAdapt
                     // The list is saved for the current identity, so cards are stored per
                     // identity.
                     jsonObject.put("identityId", SPUtil.getString(SpKey.CURRENTIDENTITYID));
-                    OkHttpUtils.getInstance().doHttpPostBody(10043, jsonObject.toString(), this);
+                    OkHttpUtils.getInstance().doHttpPostBody(HttpConstant.EDITCARD_URL, jsonObject.toString(), this);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

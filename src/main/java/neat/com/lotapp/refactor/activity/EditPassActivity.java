@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import neat.com.lotapp.R;
+import neat.com.lotapp.http.HttpConstant;
 import neat.com.lotapp.http.OkHttpUtils;
 import neat.com.lotapp.supperActivitys.BaseActivity;
 import neat.com.lotapp.utils.T;
@@ -106,7 +107,7 @@ public class EditPassActivity extends BaseActivity implements View.OnClickListen
                     jsonObject.put("oldpwd", old_pass);
                     jsonObject.put("newpwd", pass_1);
                     // 10051 is the request code that requestSuccess checks for.
-                    OkHttpUtils.getInstance().doHttpPostBody(10051, jsonObject.toString(), EditPassActivity.this);
+                    OkHttpUtils.getInstance().doHttpPostBody(HttpConstant.EDITUSERPASSWORD_URL, jsonObject.toString(), EditPassActivity.this);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -117,7 +118,7 @@ public class EditPassActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void requestSuccess(int requestCode, String mAllParam) {
         loading.dismiss();
-        if (requestCode == 10051) {
+        if (requestCode == HttpConstant.EDITUSERPASSWORD_URL) {
             // The screen stays open on success; the user leaves with the back button.
             T.showShort(this, "密码修改成功");
         }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.lzy.okgo.model.HttpParams;
 
 import neat.com.lotapp.R;
+import neat.com.lotapp.http.HttpConstant;
 import neat.com.lotapp.http.OkHttpUtils;
 import neat.com.lotapp.supperActivitys.BaseActivity;
 import neat.com.lotapp.utils.DataExchange;
@@ -61,7 +62,7 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
             loading.show();
             HttpParams params = new HttpParams();
             params.put("userName", userName);
-            OkHttpUtils.getInstance().doHttpGet(10047, params, this);
+            OkHttpUtils.getInstance().doHttpGet(HttpConstant.GETUSERPHONE_URL, params, this);
         } else if (v.getId() == R.id.bt_ok) {
             String code = et_code.getText().toString().trim();
             String pass_1 = et_pass_1.getText().toString().trim();
@@ -86,7 +87,7 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
             HttpParams params = new HttpParams();
             params.put("phone", phone);
             params.put("code", code);
-            OkHttpUtils.getInstance().doHttpGet(10049, params, this);
+            OkHttpUtils.getInstance().doHttpGet(HttpConstant.VALIDATEVERIFICATIONCODE_URL, params, this);
         }
     }
 
@@ -94,21 +95,21 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
     public void requestSuccess(int path, String data) {
         loading.dismiss();
         try {
-            if (path == 10047) {
+            if (path == HttpConstant.GETUSERPHONE_URL) {
                 phone = new JSONObject(data).getJSONObject("result").getString("phone");
                 tv_phone.setText(phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4));
                 HttpParams params = new HttpParams();
                 params.put("phone", phone);
-                OkHttpUtils.getInstance().doHttpGet(10048, params, this);
-            } else if (path == 10048) {
+                OkHttpUtils.getInstance().doHttpGet(HttpConstant.GETVERIFICATIONCODE_URL, params, this);
+            } else if (path == HttpConstant.GETVERIFICATIONCODE_URL) {
                 T.showShort(this, "验证码已发送");
-            } else if (path == 10049) {
+            } else if (path == HttpConstant.VALIDATEVERIFICATIONCODE_URL) {
                 loading.show();
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("userName", et_user.getText().toString().trim());
                 jsonObject.put("password", DataExchange.md5(et_pass_1.getText().toString().trim()));
-                OkHttpUtils.getInstance().doHttpPost(10050, jsonObject.toString(), this);
-            } else if (path == 10050) {
+                OkHttpUtils.getInstance().doHttpPost(HttpConstant.UPDATEUSER_URL, jsonObject.toString(), this);
+            } else if (path == HttpConstant.UPDATEUSER_URL) {
                 T.showShort(this, "密码重置成功");
                 finish();
             }

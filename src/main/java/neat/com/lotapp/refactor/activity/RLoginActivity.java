@@ -35,6 +35,7 @@ import java.util.List;
 import neat.com.lotapp.R;
 import neat.com.lotapp.activitys.PublicActivitys.WebActivity;
 import neat.com.lotapp.http.HTTPUtils;
+import neat.com.lotapp.http.HttpConstant;
 import neat.com.lotapp.http.OkHttpUtils;
 import neat.com.lotapp.interfaces.NetHandleCallBack;
 import neat.com.lotapp.netHandle.NetHandle;
@@ -218,7 +219,7 @@ public class RLoginActivity extends BaseActivity implements View.OnClickListener
                 HttpParams params = new HttpParams();
                 params.put("userName", userName, new boolean[0]);
                 params.put("password", md5Pass, new boolean[0]);
-                OkHttpUtils.getInstance().doHttpGet(10020, params, this);
+                OkHttpUtils.getInstance().doHttpGet(HttpConstant.APPLOGIN_URL, params, this);
 
                 break;
             case R.id.tv_forget:
@@ -281,7 +282,7 @@ public class RLoginActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void requestSuccess(int path, String data) {
         loading.dismiss();
-        if (path == 10020) {
+        if (path == HttpConstant.APPLOGIN_URL) {
 
             String account = et_user.getText().toString().trim();
             SPUtil.putString(SpKey.ACCOUNT, account);
@@ -350,7 +351,7 @@ public class RLoginActivity extends BaseActivity implements View.OnClickListener
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("identityId", identityId);
-            OkHttpUtils.getInstance().doHttpPostBody(10041, jsonObject.toString(), this);
+            OkHttpUtils.getInstance().doHttpPostBody(HttpConstant.EDITIDENTITY_URL, jsonObject.toString(), this);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import neat.com.lotapp.R;
+import neat.com.lotapp.http.HttpConstant;
 import neat.com.lotapp.http.OkHttpUtils;
 import neat.com.lotapp.refactor.adapter.ActivityRealTimeAdapter;
 import neat.com.lotapp.refactor.bean.RealTimeBean;
@@ -86,7 +87,7 @@ public class RealTimeActivity extends BaseActivity implements OkHttpUtils.HttpCa
         params.put("pageIndex", realTimeIndex, new boolean[0]);
         params.put("pageSize", 10, new boolean[0]);
 
-        OkHttpUtils.getInstance().doHttpGet(10027, params, this);
+        OkHttpUtils.getInstance().doHttpGet(HttpConstant.REALTIMEMONITORING_URL, params, this);
     }
 
     @Override

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import neat.com.lotapp.R;
+import neat.com.lotapp.http.HttpConstant;
 import neat.com.lotapp.http.OkHttpUtils;
 import neat.com.lotapp.refactor.adapter.SwitchIdentityAdapter;
 import neat.com.lotapp.refactor.bean.AppLoginBean;
@@ -60,7 +61,7 @@ public class SwitchIdentityActivity extends BaseActivity implements OkHttpUtils.
             try {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("identityId", userIdentity.get(position).getIdentityId());
-                OkHttpUtils.getInstance().doHttpPostBody(10041, jsonObject.toString(), this);
+                OkHttpUtils.getInstance().doHttpPostBody(HttpConstant.EDITIDENTITY_URL, jsonObject.toString(), this);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -70,13 +71,13 @@ public class SwitchIdentityActivity extends BaseActivity implements OkHttpUtils.
         loading.show();
         HttpParams params = new HttpParams();
         params.put("token", SPUtil.getString(SpKey.TOKEN));
-        OkHttpUtils.getInstance().doHttpGet(10044, params, this);
+        OkHttpUtils.getInstance().doHttpGet(HttpConstant.USERINFO_URL, params, this);
     }
 
     @Override
     public void requestSuccess(int path, String data) {
         loading.dismiss();
-        if (path == 10044) {
+        if (path == HttpConstant.USERINFO_URL) {
             Gson gson = new Gson();
             userIdentity = gson.fromJson(data, AppLoginBean.class).getResult().getUserIdentity();
             JsonObject result = JsonParser.parseString(data).getAsJsonObject().getAsJsonObject("result");
@@ -84,7 +85,7 @@ public class SwitchIdentityActivity extends BaseActivity implements OkHttpUtils.
             identityList.addAll(gson.fromJson(result.get("userIdentity"), new TypeToken<List<SwitchIdentityBean>>() {
             }.getType()));
             adapter.notifyDataSetChanged();
-        } else if (path == 10041) {
+        } else if (path == HttpConstant.EDITIDENTITY_URL) {
             AppLoginBean.ResultBean.UserIdentityBean identity = userIdentity.get(choice);
             SPUtil.putString(SpKey.CURRENTIDENTITYID, identity.getIdentityId());
             SPUtil.putString(SpKey.CURRENTIDENTITYNAME, identity.getIdentityName());

@@ -65,6 +65,7 @@ import neat.com.lotapp.R;
 import neat.com.lotapp.activitys.alarmLogActivitys.AlarmDetailActivity;
 import neat.com.lotapp.activitys.alarmLogActivitys.AlarmLogActivitys;
 import neat.com.lotapp.activitys.alarmLogActivitys.NewAlarmDetailActivity;
+import neat.com.lotapp.http.HttpConstant;
 import neat.com.lotapp.http.OkHttpUtils;
 import neat.com.lotapp.refactor.activity.MarkerActivity;
 import neat.com.lotapp.refactor.activity.MySuperPlayActivity;
@@ -977,7 +978,7 @@ public class HomeCardAdapter extends BaseMultiItemQuickAdapter<HomeMultiBean, Ba
 
     @Override
     public void requestSuccess(BaseViewHolder helper, int requestId, String response) {
-        if (requestId == 10023) {
+        if (requestId == HttpConstant.MESSAGEPUSH_URL) {
             //消息推送
             try {
                 JSONObject jsonObject = new JSONObject(response);
@@ -990,7 +991,7 @@ public class HomeCardAdapter extends BaseMultiItemQuickAdapter<HomeMultiBean, Ba
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        } else if (requestId == 10024) {
+        } else if (requestId == HttpConstant.TODAYEVENT_URL) {
             //今日事件
             try {
                 JSONObject jsonObject = new JSONObject(response);
@@ -1013,15 +1014,15 @@ public class HomeCardAdapter extends BaseMultiItemQuickAdapter<HomeMultiBean, Ba
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        } else if (requestId == 10025) {
+        } else if (requestId == HttpConstant.TODAYEVENTRECORD_URL) {
             // 今日事件记录
 
             TodayEventRecordBean todayEventRecordBean = new Gson().fromJson(response, TodayEventRecordBean.class);
             handleTodayEventLog(helper, todayEventRecordBean.getResult());
-        } else if (requestId == 10026) {
+        } else if (requestId == HttpConstant.DEVICESTATUSCOUNT_URL) {
             //近期设备状态分析
             setDeviceStatusCount(helper, response);
-        } else if (requestId == 10027) {
+        } else if (requestId == HttpConstant.REALTIMEMONITORING_URL) {
             //实时监测
 
             RecyclerView rv_real_time = helper.getView(R.id.rv_real_time);
@@ -1058,11 +1059,11 @@ public class HomeCardAdapter extends BaseMultiItemQuickAdapter<HomeMultiBean, Ba
             });
 
 
-        } else if (requestId == 10029) {
+        } else if (requestId == HttpConstant.PROJECTOVERVIEW_URL) {
             //平台概览
             setProjectOverview(helper, response);
 
-        } else if (requestId == 10031) {
+        } else if (requestId == HttpConstant.FAULTANALYSIS_URL) {
             //故障分析
             FailuerAnalysisBean.ResultBean result = new Gson().fromJson(response, FailuerAnalysisBean.class).getResult();
             PieChart failure_analysis = helper.getView(R.id.chart_failure_analysis);
@@ -1089,7 +1090,7 @@ public class HomeCardAdapter extends BaseMultiItemQuickAdapter<HomeMultiBean, Ba
                 helper.setVisible(R.id.rl_empty, true);
 
             }
-        } else if (requestId == 10030) {
+        } else if (requestId == HttpConstant.PROJECTHEALTH_URL) {
             //平台健康度
             ProjectHealthBean.ResultBean result = new Gson().fromJson(response, ProjectHealthBean.class).getResult();
             helper.setText(R.id.tv_healthScore, result.getHealthScore());
@@ -1115,7 +1116,7 @@ public class HomeCardAdapter extends BaseMultiItemQuickAdapter<HomeMultiBean, Ba
             helper.setText(R.id.tv_percentage, "您当前所在单位健康度已超越平台" + result.getPercentage() + "的单位");
             helper.setText(R.id.tv_content, result.getContent());
             setRedarChartData(helper, result);
-        } else if (requestId == 10034) {
+        } else if (requestId == HttpConstant.ABNORMALDEVICEANALYSIS_URL) {
             // The loader is hidden before parsing, so it also goes away if the chart code then
             // throws.
             helper.setVisible(R.id.loadview, false);
@@ -1126,7 +1127,7 @@ public class HomeCardAdapter extends BaseMultiItemQuickAdapter<HomeMultiBean, Ba
             helper.setText(R.id.tv_before, abnormalDeviceAnalysisBean.getResult().getBeforeLastMonth().getTitle());
             setAbnormalDeviceChartData(chart_abnormal_device, abnormalDeviceAnalysisBean.getResult());
 
-        } else if (requestId == 10035) {
+        } else if (requestId == HttpConstant.ALARMPUSH_URL) {
             helper.setVisible(R.id.loadview, false);
             //报警推送使用与异常设备分析一样的图表
             AbnormalDeviceAnalysisBean abnormalDeviceAnalysisBean = new Gson().fromJson(response, AbnormalDeviceAnalysisBean.class);
@@ -1134,15 +1135,15 @@ public class HomeCardAdapter extends BaseMultiItemQuickAdapter<HomeMultiBean, Ba
             helper.setText(R.id.tv_last, abnormalDeviceAnalysisBean.getResult().getLastMonth().getTitle());
             helper.setText(R.id.tv_before, abnormalDeviceAnalysisBean.getResult().getBeforeLastMonth().getTitle());
             setAbnormalDeviceChartData(chart_abnormal_device, abnormalDeviceAnalysisBean.getResult());
-        } else if (requestId == 10036) {
+        } else if (requestId == HttpConstant.USERPORTRAIT_URL) {
             //用户画像
             UserPortraitBean userPortraitBean = new Gson().fromJson(response, UserPortraitBean.class);
             setUserPortraitData(helper, userPortraitBean.getResult());
-        } else if (requestId == 10037) {
+        } else if (requestId == HttpConstant.PROJECTMONITORING_URL) {
             //平台监控对象
             ProjectMonitorBean projectMonitorBean = new Gson().fromJson(response, ProjectMonitorBean.class);
             setProjectMonitorData(helper, projectMonitorBean.getResult());
-        } else if (requestId == 10038) {
+        } else if (requestId == HttpConstant.YESTERDAYDEVICESTATUSANALYZE_URL) {
             //昨日设备状态分析
             YesterdayDeviceStatusAnalyzeBean yesterdayDeviceStatusAnalyzeBean = new Gson().fromJson(response, YesterdayDeviceStatusAnalyzeBean.class);
             PieChart chart_yesterday_device = helper.getView(R.id.chart_yesterday_device);
@@ -1150,12 +1151,12 @@ public class HomeCardAdapter extends BaseMultiItemQuickAdapter<HomeMultiBean, Ba
             setYesterdayDeviceStatusPieChartData(chart_yesterday_device, result);
             setYesterdayDeviceStatusData(helper, result);
 
-        } else if (requestId == 10039) {
+        } else if (requestId == HttpConstant.YESTERDAYPROJECTEVENTANALYZE_URL) {
             //昨日平台事件分析
             YesterdayEventAnalyzeBan yesterdayEventAnalyzeBan = new Gson().fromJson(response, YesterdayEventAnalyzeBan.class);
             YesterdayEventAnalyzeBan.ResultBean result = yesterdayEventAnalyzeBan.getResult();
             setYesterdEventAnalyzeData(helper, result, result.getFire(), result.getFault(), result.getAlarm());
-        } else if (requestId == 10040) {
+        } else if (requestId == HttpConstant.LASTMONTHSUBSIDIARYOPERATIONANALYZE_URL) {
             //本月各子系统运行状态分析
             LastOperationBean lastOperationBean = new Gson().fromJson(response, LastOperationBean.class);
             RecyclerView rv_subsidiary = helper.getView(R.id.rv_subsidiary);
@@ -1412,9 +1413,9 @@ public class HomeCardAdapter extends BaseMultiItemQuickAdapter<HomeMultiBean, Ba
 
     @Override
     public void requestFail(BaseViewHolder helper, int requestId, int what, String error) {
-        if (requestId == 10034) {
+        if (requestId == HttpConstant.ABNORMALDEVICEANALYSIS_URL) {
             helper.setVisible(R.id.loadview, false);
-        } else if (requestId == 10035) {
+        } else if (requestId == HttpConstant.ALARMPUSH_URL) {
             //推送
             helper.setVisible(R.id.loadview, false);
 

@@ -52,6 +52,7 @@ import neat.com.lotapp.activitys.maintenance.MaintenanceMessage;
 import neat.com.lotapp.activitys.maintenance.MaintenanceOrderActivity;
 import neat.com.lotapp.activitys.maintenance.MaintenancePlanActivity;
 import neat.com.lotapp.activitys.queryStatsActivitys.QureyStatsGatewayActivity;
+import neat.com.lotapp.http.HttpConstant;
 import neat.com.lotapp.http.OkHttpUtils;
 import neat.com.lotapp.refactor.activity.AllFunctionActivity;
 import neat.com.lotapp.refactor.activity.DeviceDebugActivity;
@@ -148,7 +149,7 @@ public class HomeFragment extends Fragment implements BaseQuickAdapter.OnItemCli
     private void requestConfig() {
         HttpParams params = new HttpParams();
         params.put("token", SPUtil.getString(SpKey.TOKEN));
-        OkHttpUtils.getInstance().doHttpGet(10021, params, this);
+        OkHttpUtils.getInstance().doHttpGet(HttpConstant.CONFIG_URL, params, this);
     }
 
     /**
@@ -374,7 +375,7 @@ public class HomeFragment extends Fragment implements BaseQuickAdapter.OnItemCli
         loading.dismiss();
         // Only responses to request 10021 update the page; any other code just closes the loading
         // dialog.
-        if (requestCode == 10021) {
+        if (requestCode == HttpConstant.CONFIG_URL) {
             refreshLayout.finishRefresh();
             Gson gson = new Gson();
             ConfigBean fromJson = gson.fromJson(response, ConfigBean.class);
@@ -396,7 +397,7 @@ public class HomeFragment extends Fragment implements BaseQuickAdapter.OnItemCli
     @Override
     public void requestFail(int requestCode, int errorCode, String errorMsg) {
         loading.dismiss();
-        if (requestCode == 10021) {
+        if (requestCode == HttpConstant.CONFIG_URL) {
             refreshLayout.finishRefresh();
         }
     }

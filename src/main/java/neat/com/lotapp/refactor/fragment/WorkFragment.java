@@ -43,6 +43,7 @@ import neat.com.lotapp.activitys.maintenance.MaintenanceMessage;
 import neat.com.lotapp.activitys.maintenance.MaintenanceOrderActivity;
 import neat.com.lotapp.activitys.maintenance.MaintenancePlanActivity;
 import neat.com.lotapp.activitys.queryStatsActivitys.QureyStatsGatewayActivity;
+import neat.com.lotapp.http.HttpConstant;
 import neat.com.lotapp.http.OkHttpUtils;
 import neat.com.lotapp.refactor.activity.DeviceDebugActivity;
 import neat.com.lotapp.refactor.adapter.WorkAdapter;
@@ -104,7 +105,7 @@ public class WorkFragment extends Fragment implements OkHttpUtils.HttpCallBack, 
         httpParams.put("token", SPUtil.getString(SpKey.TOKEN));
         // Request code 10028 must match the check in requestSuccess, or the response is ignored
         // apart from hiding the loading dialog.
-        OkHttpUtils.getInstance().doHttpGet(10028, httpParams, this);
+        OkHttpUtils.getInstance().doHttpGet(HttpConstant.WORKBENCH_URL, httpParams, this);
     }
 
     private void initView() {
@@ -147,7 +148,7 @@ public class WorkFragment extends Fragment implements OkHttpUtils.HttpCallBack, 
         // The dialog is dismissed before parsing, so it closes for every request code and even if
         // parsing then throws.
         loading.dismiss();
-        if (requestCode == 10028) {
+        if (requestCode == HttpConstant.WORKBENCH_URL) {
             WorkBenchBean workBenchBean = new Gson().fromJson(result, WorkBenchBean.class);
             List<WorkBenchBean.ResultBean.FatherBean> fatherArray = workBenchBean.getResult().getFather();
             // Items are appended in the order the server sends groups and children. These lists

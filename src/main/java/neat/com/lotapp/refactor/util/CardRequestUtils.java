@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.model.HttpParams;
 
 import neat.com.lotapp.R;
+import neat.com.lotapp.http.HttpConstant;
 import neat.com.lotapp.http.OkHttpUtils;
 import neat.com.lotapp.refactor.constants.SpKey;
 import neat.com.lotapp.utils.SPUtil;
@@ -23,7 +24,7 @@ public class CardRequestUtils {
         // The token is read from SPUtil on every call rather than cached, so a request made after
         // login or a token refresh uses the current value.
         params.put("token", SPUtil.getString(SpKey.TOKEN), new boolean[0]);
-        OkHttpUtils.getInstance().doHttpGetHelper(helper, 10036, params, callBack);
+        OkHttpUtils.getInstance().doHttpGetHelper(helper, HttpConstant.USERPORTRAIT_URL, params, callBack);
     }
 
     /**
@@ -36,7 +37,7 @@ public class CardRequestUtils {
         // list needs this size changed here.
         params.put("pageIndex", 1, new boolean[0]);
         params.put("pageSize", 6, new boolean[0]);
-        OkHttpUtils.getInstance().doHttpGetHelper(helper, 10027, params, callBack);
+        OkHttpUtils.getInstance().doHttpGetHelper(helper, HttpConstant.REALTIMEMONITORING_URL, params, callBack);
     }
 
     /**
@@ -45,7 +46,7 @@ public class CardRequestUtils {
     public static void requestMessagePush(BaseViewHolder helper, OkHttpUtils.HttpCallBackHelper callBack) {
         HttpParams params = new HttpParams();
         params.put("token", SPUtil.getString(SpKey.TOKEN), new boolean[0]);
-        OkHttpUtils.getInstance().doHttpGetHelper(helper, 10023, params, callBack);
+        OkHttpUtils.getInstance().doHttpGetHelper(helper, HttpConstant.MESSAGEPUSH_URL, params, callBack);
     }
 
     /**
@@ -54,7 +55,7 @@ public class CardRequestUtils {
     public static void requestTodayEvent(BaseViewHolder helper, OkHttpUtils.HttpCallBackHelper callBack) {
         HttpParams params = new HttpParams();
         params.put("token", SPUtil.getString(SpKey.TOKEN), new boolean[0]);
-        OkHttpUtils.getInstance().doHttpGetHelper(helper, 10024, params, callBack);
+        OkHttpUtils.getInstance().doHttpGetHelper(helper, HttpConstant.TODAYEVENT_URL, params, callBack);
     }
 
     /**
@@ -63,7 +64,7 @@ public class CardRequestUtils {
     public static void requestTodayEventRecord(BaseViewHolder helper, OkHttpUtils.HttpCallBackHelper callBack) {
         HttpParams params = new HttpParams();
         params.put("token", SPUtil.getString(SpKey.TOKEN), new boolean[0]);
-        OkHttpUtils.getInstance().doHttpGetHelper(helper, 10025, params, callBack);
+        OkHttpUtils.getInstance().doHttpGetHelper(helper, HttpConstant.TODAYEVENTRECORD_URL, params, callBack);
     }
 
     /**
@@ -72,7 +73,7 @@ public class CardRequestUtils {
     public static void requestDeviceStatusCount(BaseViewHolder helper, OkHttpUtils.HttpCallBackHelper callBack) {
         HttpParams params = new HttpParams();
         params.put("token", SPUtil.getString(SpKey.TOKEN), new boolean[0]);
-        OkHttpUtils.getInstance().doHttpGetHelper(helper, 10026, params, callBack);
+        OkHttpUtils.getInstance().doHttpGetHelper(helper, HttpConstant.DEVICESTATUSCOUNT_URL, params, callBack);
     }
 
     /**
@@ -81,7 +82,7 @@ public class CardRequestUtils {
     public static void requestProjectOverview(BaseViewHolder helper, OkHttpUtils.HttpCallBackHelper callBack) {
         HttpParams params = new HttpParams();
         params.put("token", SPUtil.getString(SpKey.TOKEN), new boolean[0]);
-        OkHttpUtils.getInstance().doHttpGetHelper(helper, 10029, params, callBack);
+        OkHttpUtils.getInstance().doHttpGetHelper(helper, HttpConstant.PROJECTOVERVIEW_URL, params, callBack);
     }
 
     /**
@@ -90,7 +91,7 @@ public class CardRequestUtils {
     public static void requestProjectHealth(BaseViewHolder helper, OkHttpUtils.HttpCallBackHelper callBack) {
         HttpParams params = new HttpParams();
         params.put("token", SPUtil.getString(SpKey.TOKEN), new boolean[0]);
-        OkHttpUtils.getInstance().doHttpGetHelper(helper, 10030, params, callBack);
+        OkHttpUtils.getInstance().doHttpGetHelper(helper, HttpConstant.PROJECTHEALTH_URL, params, callBack);
     }
 
     /**
@@ -102,7 +103,7 @@ public class CardRequestUtils {
         // index is passed through unchanged as systemType. The caller's tab index must therefore
         // match the values the server expects.
         params.put("systemType", index, new boolean[0]);
-        OkHttpUtils.getInstance().doHttpGetHelper(helper, 10031, params, callBack);
+        OkHttpUtils.getInstance().doHttpGetHelper(helper, HttpConstant.FAULTANALYSIS_URL, params, callBack);
     }
 
     /**
@@ -115,7 +116,7 @@ public class CardRequestUtils {
         HttpParams params = new HttpParams();
         params.put("token", SPUtil.getString(SpKey.TOKEN), new boolean[0]);
         params.put("systemType", index, new boolean[0]);
-        OkHttpUtils.getInstance().doHttpGetHelper(helper, 10034, params, callBack);
+        OkHttpUtils.getInstance().doHttpGetHelper(helper, HttpConstant.ABNORMALDEVICEANALYSIS_URL, params, callBack);
     }
 
     /**
@@ -131,7 +132,7 @@ public class CardRequestUtils {
         // secondIndex becomes childType alongside systemType, so both selection levels must be
         // valid together.
         params.put("childType", secondIndex, new boolean[0]);
-        OkHttpUtils.getInstance().doHttpGetHelper(helper, 10035, params, callBack);
+        OkHttpUtils.getInstance().doHttpGetHelper(helper, HttpConstant.ALARMPUSH_URL, params, callBack);
     }
 
     /**
@@ -140,7 +141,7 @@ public class CardRequestUtils {
     public static void requestProjectMonitoring(BaseViewHolder helper, OkHttpUtils.HttpCallBackHelper callBack) {
         HttpParams params = new HttpParams();
         params.put("token", SPUtil.getString(SpKey.TOKEN), new boolean[0]);
-        OkHttpUtils.getInstance().doHttpGetHelper(helper, 10037, params, callBack);
+        OkHttpUtils.getInstance().doHttpGetHelper(helper, HttpConstant.PROJECTMONITORING_URL, params, callBack);
     }
 
     /**
@@ -149,7 +150,7 @@ public class CardRequestUtils {
     public static void requestYesterdayDeviceStatusAnalyze(BaseViewHolder helper, OkHttpUtils.HttpCallBackHelper callBack) {
         HttpParams params = new HttpParams();
         params.put("token", SPUtil.getString(SpKey.TOKEN), new boolean[0]);
-        OkHttpUtils.getInstance().doHttpGetHelper(helper, 10038, params, callBack);
+        OkHttpUtils.getInstance().doHttpGetHelper(helper, HttpConstant.YESTERDAYDEVICESTATUSANALYZE_URL, params, callBack);
     }
 
     /**
@@ -158,7 +159,7 @@ public class CardRequestUtils {
     public static void requestYesterdayProjectEventAnalyze(BaseViewHolder helper, OkHttpUtils.HttpCallBackHelper callBack) {
         HttpParams params = new HttpParams();
         params.put("token", SPUtil.getString(SpKey.TOKEN), new boolean[0]);
-        OkHttpUtils.getInstance().doHttpGetHelper(helper, 10039, params, callBack);
+        OkHttpUtils.getInstance().doHttpGetHelper(helper, HttpConstant.YESTERDAYPROJECTEVENTANALYZE_URL, params, callBack);
     }
 
     /**
@@ -167,7 +168,7 @@ public class CardRequestUtils {
     public static void requestLastMonthOperationAnalyze(BaseViewHolder helper, OkHttpUtils.HttpCallBackHelper callBack) {
         HttpParams params = new HttpParams();
         params.put("token", SPUtil.getString(SpKey.TOKEN), new boolean[0]);
-        OkHttpUtils.getInstance().doHttpGetHelper(helper, 10040, params, callBack);
+        OkHttpUtils.getInstance().doHttpGetHelper(helper, HttpConstant.LASTMONTHSUBSIDIARYOPERATIONANALYZE_URL, params, callBack);
     }
 
 }

@@ -35,6 +35,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import neat.com.lotapp.R;
 import neat.com.lotapp.StandInServerRule;
+import neat.com.lotapp.http.HttpConstant;
 import neat.com.lotapp.http.OkHttpUtils;
 import neat.com.lotapp.netHandle.NetHandle;
 import neat.com.lotapp.refactor.bean.AppLoginBean;
@@ -58,7 +59,7 @@ public class AccountJobsTest {
         HttpParams params = new HttpParams();
         params.put("userName", account, new boolean[0]);
         params.put("password", DataExchange.md5(password), new boolean[0]);
-        OkHttpUtils.getInstance().doHttpGet(10020, params, new OkHttpUtils.HttpCallBack() {
+        OkHttpUtils.getInstance().doHttpGet(HttpConstant.APPLOGIN_URL, params, new OkHttpUtils.HttpCallBack() {
             @Override
             public void requestSuccess(int path, String data) {
                 answer.set(data);

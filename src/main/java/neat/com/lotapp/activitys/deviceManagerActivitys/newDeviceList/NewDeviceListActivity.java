@@ -43,6 +43,7 @@ import neat.com.lotapp.bean.DeviceStatusBean;
 import neat.com.lotapp.bean.NewDeviceListBean;
 import neat.com.lotapp.bean.Refresh8180Bean;
 import neat.com.lotapp.component.SearchBar;
+import neat.com.lotapp.http.HttpConstant;
 import neat.com.lotapp.http.OkHttpUtils;
 import neat.com.lotapp.interfaces.InspectionSearchInterface;
 import neat.com.lotapp.netHandle.NetHandle;
@@ -160,7 +161,7 @@ public class NewDeviceListActivity extends BaseActivity implements View.OnClickL
         params.put("flag", flagId);
         params.put("isDeviceLevel", isDeviceLevel);
         params.put("token", NetHandle.getInstance().TOKEN);
-        OkHttpUtils.getInstance().doHttpGet(10015, params, this);
+        OkHttpUtils.getInstance().doHttpGet(HttpConstant.GET_DEVICE_LIST_URL, params, this);
     }
 
     private void requestStatusType() {
@@ -168,7 +169,7 @@ public class NewDeviceListActivity extends BaseActivity implements View.OnClickL
         params.put("model", model.model);
         params.put("isDeviceLevel", isDeviceLevel);
         params.put("token", NetHandle.getInstance().TOKEN);
-        OkHttpUtils.getInstance().doHttpGet(10014, params, this);
+        OkHttpUtils.getInstance().doHttpGet(HttpConstant.GET_STATUS_TYPE_URL, params, this);
     }
 
     private void requestStatusDeviceNum() {
@@ -177,7 +178,7 @@ public class NewDeviceListActivity extends BaseActivity implements View.OnClickL
         params.put("model", model.model);
         params.put("isDeviceLevel", isDeviceLevel);
         params.put("token", NetHandle.getInstance().TOKEN);
-        OkHttpUtils.getInstance().doHttpGet(10013, params, this);
+        OkHttpUtils.getInstance().doHttpGet(HttpConstant.GET_STATUS_DEVICE_NUM_URL, params, this);
     }
 
 
@@ -389,9 +390,9 @@ public class NewDeviceListActivity extends BaseActivity implements View.OnClickL
 
         // The request codes 10013, 10014 and 10015 come from requestStatusDeviceNum,
         // requestStatusType and requestDeviceList, and select which reply is handled here.
-        if (url == 10013) {
+        if (url == HttpConstant.GET_STATUS_DEVICE_NUM_URL) {
             handleStatusDeviceNum(json);
-        } else if (url == 10014) {
+        } else if (url == HttpConstant.GET_STATUS_TYPE_URL) {
             showSuccesseUI(true);
             DeviceStatusBean deviceStatusBean = new Gson().fromJson(json, DeviceStatusBean.class);
             resultStatus = deviceStatusBean.getResult();
@@ -399,7 +400,7 @@ public class NewDeviceListActivity extends BaseActivity implements View.OnClickL
             // list request is sent only after devTypeId and statusId have been set from them.
             handStatusType();
             refreshData();
-        } else if (url == 10015) {
+        } else if (url == HttpConstant.GET_DEVICE_LIST_URL) {
             loading.dismiss();
             // isRefresh is set by refreshData (true) or onLoadMore (false); a first page replaces
             // the list, a later page is appended to it.
@@ -475,9 +476,9 @@ public class NewDeviceListActivity extends BaseActivity implements View.OnClickL
         T.showShort(this, errMsg);
         // Only a failed status-type request hides the selectors; a failed count request just shows
         // the message.
-        if (url == 10014) {
+        if (url == HttpConstant.GET_STATUS_TYPE_URL) {
             showSuccesseUI(false);
-        } else if (url == 10015) {
+        } else if (url == HttpConstant.GET_DEVICE_LIST_URL) {
             // The refresh or load-more animation must be ended on failure too, or the layout keeps
             // waiting.
             if (isRefresh) {
