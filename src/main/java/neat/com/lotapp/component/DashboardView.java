@@ -501,8 +501,8 @@ public class DashboardView extends View {
                 // magnitude so that minRange maps to 0 degrees.
                 float currentAngle = Float.valueOf(maxRange);
                 if (startAngle < 0){
-                    angle = angle + (float)Math.abs(startAngle);
-                    currentAngle += (float) Math.abs(startAngle);
+                    angle = angle + Math.abs(startAngle);
+                    currentAngle += Math.abs(startAngle);
                 }
 
                 float a = angle;

@@ -42,7 +42,7 @@ public class EventHandleMaterialListView extends ConstraintLayout {
     void init(Context context) {
         LayoutInflater.from(context).inflate(R.layout.event_handle_material_zone, this);
         mContainerLayout = (LinearLayout)findViewById(R.id.material_container);
-        mSepLineView = (View) findViewById(R.id.sep_line);
+        mSepLineView = findViewById(R.id.sep_line);
     }
 
     /**

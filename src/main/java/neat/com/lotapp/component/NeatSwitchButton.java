@@ -89,12 +89,12 @@ public class NeatSwitchButton extends View implements View.OnClickListener {
         // half that height.
         float drawW=((float) (getWidth()-paddingLeft-paddingRight));
         float drawH=((float)(getHeight()-paddingBottom-paddingTop));
-        float round=(float)(drawH/2);
+        float round=drawH/2;
         float font=sp2px(mContext,12f);
         // Knob diameter is fixed at 28dp; drawLen is the gap left above and below it, e.g. a
         // 40dp-tall area gives a 6dp gap. Areas shorter than 28dp make the gap negative.
         float mChangeRadius=(float) dip2px(mContext,28f);
-        float mChangeRadiusH=(float)(mChangeRadius/2);
+        float mChangeRadiusH=mChangeRadius/2;
         float drawLen=(drawH-mChangeRadius)/2;
         float circleU=(drawH-mChangeRadiusH)/2;
         if(isChecked){

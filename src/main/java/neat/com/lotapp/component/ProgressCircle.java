@@ -95,7 +95,7 @@ public class ProgressCircle extends View {
     private void drawColorRing(Canvas canvas){
         // Fraction to degrees, e.g. 0.25 gives 90. Angle 270 in Android's arc coordinates is the
         // top.
-        float currentAngle=(float) (mSweepAngle*360);
+        float currentAngle=mSweepAngle*360;
         Paint colorPaint = new Paint(mPaint);
         colorPaint.setStyle(Paint.Style.STROKE);
         colorPaint.setStrokeWidth(mCircelWidth);

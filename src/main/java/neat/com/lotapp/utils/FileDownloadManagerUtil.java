@@ -112,7 +112,7 @@ public class FileDownloadManagerUtil implements FileDownloadInterface {
                 // caller has to start the download again afterwards.
                 if (FileManagerUtil.getManager().fileFloder == null) {
                     //请求存储操作权限
-                    Activity activity = (Activity) getActivityByContext(mContext);
+                    Activity activity = getActivityByContext(mContext);
                     if(activity instanceof LoginActivity){
                         LoginActivity loginActivity = (LoginActivity) activity;
                         loginActivity.verifyStoragePermissions();
@@ -409,7 +409,7 @@ public class FileDownloadManagerUtil implements FileDownloadInterface {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                Activity activity = (Activity) getActivityByContext(mContext);
+                Activity activity = getActivityByContext(mContext);
                 if(activity instanceof LoginActivity){
                     LoginActivity loginActivity = (LoginActivity) activity;
                     loginActivity.screenOn();
@@ -467,14 +467,14 @@ public class FileDownloadManagerUtil implements FileDownloadInterface {
                     //下载失败
                     showErrorMessage(resultMsg);
 
-                    Activity activity = (Activity) getActivityByContext(mContext);
+                    Activity activity = getActivityByContext(mContext);
                     if(activity instanceof LoginActivity){
                         LoginActivity loginActivity = (LoginActivity) activity;
                         loginActivity.screenOff();
                     }
 
                 } else if (result == FileDownloadManagerUtil.DOWNLOAD_STATE_SUCCESSFUL) {
-                    Activity activity = (Activity) getActivityByContext(mContext);
+                    Activity activity = getActivityByContext(mContext);
                     if(activity instanceof LoginActivity){
                         LoginActivity loginActivity = (LoginActivity) activity;
                         loginActivity.screenOff();

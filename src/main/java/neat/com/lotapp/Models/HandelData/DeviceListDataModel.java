@@ -2304,7 +2304,7 @@ public class DeviceListDataModel {
 
 //        设置界面数据模型
         for(int i =  0 ; i <  dataList.size() ; i++){
-            Map item =  (Map)dataList.get(i)   ;
+            Map item =  dataList.get(i)   ;
             NBDeviceDetailAdapterModel neAdapterModel = new NBDeviceDetailAdapterModel();
             neAdapterModel.item_title = (String) item.get("item_title");
             // infor is matched to rows by list position, not by category: entry i fills row i in
@@ -2455,7 +2455,7 @@ public class DeviceListDataModel {
 
 //        设置界面数据模型
         for(int i =  0 ; i <  dataList.size() ; i++){
-            Map item =  (Map)dataList.get(i)   ;
+            Map item =  dataList.get(i)   ;
             NBDeviceDetailAdapterModel neAdapterModel = new NBDeviceDetailAdapterModel();
             neAdapterModel.item_title = (String) item.get("item_title");
             // The same positional rule applies here with 8 rows: entry 0 is the IMEI and entry 1
@@ -2592,7 +2592,7 @@ public class DeviceListDataModel {
 
 //        设置界面数据模型
         for(int i =  0 ; i <  dataList.size() ; i++){
-            Map item =  (Map)dataList.get(i)   ;
+            Map item =  dataList.get(i)   ;
             NBDeviceDetailAdapterModel neAdapterModel = new NBDeviceDetailAdapterModel();
             neAdapterModel.item_title = (String) item.get("item_title");
             // The 9 rows here put the communication type at index 2, so infor entry 2 lands on it,

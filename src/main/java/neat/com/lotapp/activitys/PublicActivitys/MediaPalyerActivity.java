@@ -107,7 +107,7 @@ public class MediaPalyerActivity extends BaseActivity implements
             mVideoPlayer.setVisibility(View.GONE);
             // Passing the old controller lets Fresco reuse it instead of creating a new one for
             // the view.
-            PipelineDraweeControllerBuilder builder = (PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+            PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder()
                     .setUri(playUrl)
                     .setTapToRetryEnabled(true)
                     .setOldController(mImagePlayer.getController());

@@ -1336,7 +1336,7 @@ public class NewAlarmDetailActivity extends BaseActivity implements BaseQuickAda
                     })
                     .create().show();
         } else {
-            InspectionWarningReportImageAdapteModel model = (InspectionWarningReportImageAdapteModel) mData.get(position);
+            InspectionWarningReportImageAdapteModel model = mData.get(position);
             Intent intent = new Intent(NewAlarmDetailActivity.this, MediaPalyerActivity.class);
             String mediaUrl = "file://" + model.getOriginFile();
             if (model.getMediaType() == 0) {

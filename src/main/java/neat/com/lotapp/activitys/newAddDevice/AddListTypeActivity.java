@@ -147,7 +147,7 @@ public class AddListTypeActivity extends BaseActivity implements OkHttpUtils.Htt
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes the adapter's current data, which may be a filtered list, so the
         // item is read from mAdapter and not from resultList.
-        AddListTypeBean.ResultBean resultBean = (AddListTypeBean.ResultBean) mAdapter.getData().get(position);
+        AddListTypeBean.ResultBean resultBean = mAdapter.getData().get(position);
         String id = resultBean.getId();
         String name = resultBean.getName();
         Intent intent = new Intent();

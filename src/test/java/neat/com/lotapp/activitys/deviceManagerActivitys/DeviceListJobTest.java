@@ -211,7 +211,7 @@ public class DeviceListJobTest {
 
         detail.findViewById(R.id.nav_del_image_view).performClick();
         idle();
-        ((android.app.Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.right_action_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.right_action_button).performClick();
         StandInServerRule.waitFor(() -> record(collection, id) == null);
     }
 
