@@ -23,14 +23,12 @@ public class HTTPUtils {
      */
     public static HashMap<String, String> baseParams() {
         Util.getPackageInfo();
-        HashMap<String, String> commonParams = new HashMap<>();
-        return commonParams;
+        return new HashMap<>();
     }
 
     public static JSONObject baseParamsJson() {
         Util.getPackageInfo();
-        JSONObject commonParamsJson = new JSONObject();
-        return commonParamsJson;
+        return new JSONObject();
     }
 
     public static void setHOST_URL(String baseUrl) {

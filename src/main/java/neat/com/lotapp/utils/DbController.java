@@ -81,8 +81,7 @@ public class DbController {
         if (mHelper == null) {
             mHelper = new DaoMaster.DevOpenHelper(context, "NeatIoT.db", null);
         }
-        SQLiteDatabase sqLiteDatabase = mHelper.getReadableDatabase();
-        return sqLiteDatabase;
+        return mHelper.getReadableDatabase();
     }
 
     /**
@@ -92,8 +91,7 @@ public class DbController {
         if (mHelper == null) {
             mHelper = new DaoMaster.DevOpenHelper(context, "NeatIoT.db", null);
         }
-        SQLiteDatabase sqLiteDatabase = mHelper.getWritableDatabase();
-        return sqLiteDatabase;
+        return mHelper.getWritableDatabase();
     }
 
 

@@ -1421,8 +1421,7 @@ public class DeviceDetailDataHandle {
         else {
             // Unknown models and categories give an empty, non-null list, so callers can iterate
             // the result without a null check.
-            ArrayList<DeviceDetailItemBean> arrayList = new ArrayList<DeviceDetailItemBean>();
-            return arrayList;
+            return new ArrayList<DeviceDetailItemBean>();
         }
     }
 

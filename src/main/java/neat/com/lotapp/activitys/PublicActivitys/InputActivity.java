@@ -425,8 +425,7 @@ public class InputActivity extends BaseActivity {
             // on: indexes 2, 5, 8, and so on.
             strBuff.insert(2 + 3 * i, '.');
         }
-        String strFormat = new String(strBuff);
-        return strFormat;
+        return new String(strBuff);
     }
 
 

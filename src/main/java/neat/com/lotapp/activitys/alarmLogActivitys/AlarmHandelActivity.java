@@ -1244,8 +1244,7 @@ public class AlarmHandelActivity extends BaseActivity implements InspectionWarni
     }
     //录音文件
     private File creatRecodPath(){
-        File pic =  FileManagerUtil.getManager().creatFile(FileManagerUtil.getManager().rawRecoderFloder.getPath(), 3,null);
-        return pic;
+        return FileManagerUtil.getManager().creatFile(FileManagerUtil.getManager().rawRecoderFloder.getPath(), 3,null);
     }
 
     @Override

@@ -1704,9 +1704,7 @@ public class DeviceAddActivity extends BaseActivity implements NBAddActionListen
     }
 
     private ArrayList<String> getInforArr(final int btnId) {
-        ArrayList<String> inforArr = new ArrayList<String>();
-        inforArr = DeviceListDataModel.handleNeatSignalInfor(currentDeviceInforBean);
-        return inforArr;
+        return DeviceListDataModel.handleNeatSignalInfor(currentDeviceInforBean);
     }
 
     /**

@@ -428,8 +428,7 @@ public class InspectionTroubleConfirmDetailActivity extends BaseActivity impleme
 
 
     private File creatRecodPath() {
-        File file = FileManagerUtil.getManager().creatFile(FileManagerUtil.getManager().rawRecoderFloder.getPath(), 3, null);
-        return file;
+        return FileManagerUtil.getManager().creatFile(FileManagerUtil.getManager().rawRecoderFloder.getPath(), 3, null);
     }
 
 

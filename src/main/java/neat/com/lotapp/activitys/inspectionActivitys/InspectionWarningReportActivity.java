@@ -502,8 +502,7 @@ public class InspectionWarningReportActivity extends BaseActivity implements Vie
     }
 
     private File creatRecodPath() {
-        File recodePath = FileManagerUtil.getManager().creatFile(FileManagerUtil.getManager().rawRecoderFloder.getPath(), 3, null);
-        return recodePath;
+        return FileManagerUtil.getManager().creatFile(FileManagerUtil.getManager().rawRecoderFloder.getPath(), 3, null);
     }
 
     //检查权限后打开相机或开始录音

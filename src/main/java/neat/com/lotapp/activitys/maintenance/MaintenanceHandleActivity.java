@@ -1073,8 +1073,7 @@ public class MaintenanceHandleActivity extends BaseActivity implements Inspectio
     //-----------------------------录音------------------------------
 
     private File creatRecodPath() {
-        File temporaryPhotoPath = FileManagerUtil.getManager().creatFile(FileManagerUtil.getManager().rawRecoderFloder.getPath(), 3, null);
-        return temporaryPhotoPath;
+        return FileManagerUtil.getManager().creatFile(FileManagerUtil.getManager().rawRecoderFloder.getPath(), 3, null);
     }
 
     //录音倒计时显示

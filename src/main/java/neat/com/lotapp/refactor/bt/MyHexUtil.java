@@ -64,8 +64,7 @@ public class MyHexUtil {
     public static int decodeHEX(String hex){
         BigInteger bi = new BigInteger(hex, 16);
         // Only the low 32 bits of the parsed value are kept. A longer hex string wraps silently.
-        int value=bi.intValue();
-        return value;
+        return bi.intValue();
     }
     public static byte string2byte(String string){
         return Integer.valueOf(Integer.parseInt(string, 16)).byteValue();
