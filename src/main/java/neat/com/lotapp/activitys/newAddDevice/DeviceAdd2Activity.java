@@ -161,21 +161,21 @@ public class DeviceAdd2Activity extends BaseActivity implements BaseQuickAdapter
 		Iterator<MultiItemEntity> iterator = dataList.iterator();
 		while (iterator.hasNext()){
 			MultiItemEntity next = iterator.next();
-			if (next.getItemType() ==  17 || next.getItemType() ==  18
-					|| next.getItemType() ==  19 || next.getItemType() ==  20
-					|| next.getItemType() ==  21 || next.getItemType() ==  22
-					|| next.getItemType() ==  23 || next.getItemType() ==  26
+			if (next.getItemType() ==  MultipleItem.TYPE_UNIT || next.getItemType() ==  MultipleItem.TYPE_THRESHOLD_DOWN
+					|| next.getItemType() ==  MultipleItem.TYPE_THRESHOLD_UP || next.getItemType() ==  MultipleItem.TYPE_DOWN_DOWN_ALARM_VALUE
+					|| next.getItemType() ==  MultipleItem.TYPE_DOWN_ALARM_VALUE || next.getItemType() ==  MultipleItem.TYPE_UP_ALARM_VALUE
+					|| next.getItemType() ==  MultipleItem.TYPE_UP_UP_ALARM_VALUE || next.getItemType() ==  MultipleItem.TYPE_DEVICE_TYPE
 			) {
 				iterator.remove();
 			}
 		}
 
-		MultipleItem multipleItem24 = new MultipleItem(24, "真(1)值含义");
+		MultipleItem multipleItem24 = new MultipleItem(MultipleItem.TYPE_REAL_VALUE, "真(1)值含义");
 		multipleItem24.setIsRequired("1");
 		multipleItem24.setHint("请输入真值含义");
 		dataList.add(multipleItem24);
 
-		MultipleItem multipleItem25 = new MultipleItem(25, "假(0)值含义");
+		MultipleItem multipleItem25 = new MultipleItem(MultipleItem.TYPE_FAKE_VALUE, "假(0)值含义");
 		multipleItem25.setIsRequired("1");
 		multipleItem25.setHint("请输入假值含义");
 		dataList.add(multipleItem25);
@@ -221,50 +221,50 @@ public class DeviceAdd2Activity extends BaseActivity implements BaseQuickAdapter
 		Iterator<MultiItemEntity> iterator = dataList.iterator();
 		while (iterator.hasNext()){
 			MultiItemEntity next = iterator.next();
-			if (next.getItemType() ==  24 || next.getItemType() ==  25) {
+			if (next.getItemType() ==  MultipleItem.TYPE_REAL_VALUE || next.getItemType() ==  MultipleItem.TYPE_FAKE_VALUE) {
 				iterator.remove();
 			}
 		}
-		MultipleItem multipleItem26 = new MultipleItem(26, "设备类型");
+		MultipleItem multipleItem26 = new MultipleItem(MultipleItem.TYPE_DEVICE_TYPE, "设备类型");
 		multipleItem26.setIsRequired("1");
 		multipleItem26.setHint("请选择设备类型");
 		dataList.add(multipleItem26);
 
 
-		MultipleItem multipleItem17 = new MultipleItem(17, "单位");
+		MultipleItem multipleItem17 = new MultipleItem(MultipleItem.TYPE_UNIT, "单位");
 		multipleItem17.setIsRequired("1");
 		dataList.add(multipleItem17);
 
-		MultipleItem multipleItem18 = new MultipleItem(18, "阀值下限");
+		MultipleItem multipleItem18 = new MultipleItem(MultipleItem.TYPE_THRESHOLD_DOWN, "阀值下限");
 		multipleItem18.setIsRequired("1");
 		multipleItem18.setHint("请输入阀值下限值");
 		dataList.add(multipleItem18);
 
 
-		MultipleItem multipleItem19 = new MultipleItem(19, "阀值上限");
+		MultipleItem multipleItem19 = new MultipleItem(MultipleItem.TYPE_THRESHOLD_UP, "阀值上限");
 		multipleItem19.setIsRequired("1");
 		multipleItem19.setHint("请输入阀值上限值");
 		dataList.add(multipleItem19);
 
 
-		MultipleItem multipleItem20 = new MultipleItem(20, "下下限报警值");
+		MultipleItem multipleItem20 = new MultipleItem(MultipleItem.TYPE_DOWN_DOWN_ALARM_VALUE, "下下限报警值");
 		multipleItem20.setIsRequired("1");
 		multipleItem20.setHint("请输入下下限报警值");
 		dataList.add(multipleItem20);
 
-		MultipleItem multipleItem21 = new MultipleItem(21, "下限报警值");
+		MultipleItem multipleItem21 = new MultipleItem(MultipleItem.TYPE_DOWN_ALARM_VALUE, "下限报警值");
 		multipleItem21.setIsRequired("1");
 		multipleItem21.setHint("请输入下限报警值");
 		dataList.add(multipleItem21);
 
 
-		MultipleItem multipleItem22 = new MultipleItem(22, "上限报警值");
+		MultipleItem multipleItem22 = new MultipleItem(MultipleItem.TYPE_UP_ALARM_VALUE, "上限报警值");
 		multipleItem22.setIsRequired("1");
 		multipleItem22.setHint("请输入上限报警值");
 		dataList.add(multipleItem22);
 
 
-		MultipleItem multipleItem23 = new MultipleItem(23, "上上限报警值");
+		MultipleItem multipleItem23 = new MultipleItem(MultipleItem.TYPE_UP_UP_ALARM_VALUE, "上上限报警值");
 		multipleItem23.setIsRequired("1");
 		multipleItem23.setHint("请输入上上限报警值");
 		dataList.add(multipleItem23);
@@ -287,7 +287,7 @@ public class DeviceAdd2Activity extends BaseActivity implements BaseQuickAdapter
 		for (int i=0;i<data.size();i++){
 			DeviceAddBean.DataBean deviceAddBean1 = data.get(i);
 			//建立Item
-			if (deviceAddBean1.getType()==2){
+			if (deviceAddBean1.getType()==MultipleItem.TYPE_EXPANDABLE){
 				Level0Item level0Item=new Level0Item("附加项");
 				List<DeviceAddBean.DataBean.ChildBean> child = deviceAddBean1.getChild();
 				for (int j=0;j<child.size();j++){
@@ -302,7 +302,7 @@ public class DeviceAdd2Activity extends BaseActivity implements BaseQuickAdapter
 			}else{
 				MultipleItem multipleItem1=new MultipleItem(deviceAddBean1.getType(), deviceAddBean1.getTitle());
 				multipleItem1.setHint(deviceAddBean1.getHint());
-				if (deviceAddBean1.getType() == 5) {//所属中心
+				if (deviceAddBean1.getType() == MultipleItem.TYPE_MAIN_LIST) {//所属中心
 					// For a unit login, the centre is fixed to the login's domain and cannot be
 					// edited. For a domain login, it is fixed only when no child domain is set,
 					// which includes the literal text "null".
@@ -316,7 +316,7 @@ public class DeviceAdd2Activity extends BaseActivity implements BaseQuickAdapter
 
 						}
 					}
-				}else if (deviceAddBean1.getType() == 6) {//所属单位
+				}else if (deviceAddBean1.getType() == MultipleItem.TYPE_ENT_LIST) {//所属单位
 					// For a unit login, the unit row is filled and locked. For a domain login, the
 					// user picks the unit.
 					if (mUserInforModel.entName != null) {
@@ -364,26 +364,26 @@ public class DeviceAdd2Activity extends BaseActivity implements BaseQuickAdapter
 		Log.e(TAG, "onItemClick: "+position );
 		MultiItemEntity multiItemEntity=dataList.get(position);
 		switch (multiItemEntity.getItemType()){
-			case 1:
-			case 3:
-			case 9:
-			case 18:
-			case 19:
-			case 20:
-			case 21:
-			case 22:
-			case 23:
-			case 24:
-			case 25:
+			case MultipleItem.TYPE_DEVICE_NAME:
+			case MultipleItem.TYPE_SCAN:
+			case MultipleItem.TYPE_INSTALLAT_LOCATION:
+			case MultipleItem.TYPE_THRESHOLD_DOWN:
+			case MultipleItem.TYPE_THRESHOLD_UP:
+			case MultipleItem.TYPE_DOWN_DOWN_ALARM_VALUE:
+			case MultipleItem.TYPE_DOWN_ALARM_VALUE:
+			case MultipleItem.TYPE_UP_ALARM_VALUE:
+			case MultipleItem.TYPE_UP_UP_ALARM_VALUE:
+			case MultipleItem.TYPE_REAL_VALUE:
+			case MultipleItem.TYPE_FAKE_VALUE:
 				//输入框
 				MultipleItem multipleItem= (MultipleItem) multiItemEntity;
 				startInputActivity(multipleItem,1001);
 				break;
-			case 4:
+			case MultipleItem.TYPE_GIS:
 				//跳转到地图打点
 				startGisActcivty();
 				break;
-			case 5:
+			case MultipleItem.TYPE_MAIN_LIST:
 				MultipleItem multipleItem1= (MultipleItem) multiItemEntity;
 				if (!multipleItem1.isEdit()){//不可编辑
 					return;
@@ -391,7 +391,7 @@ public class DeviceAdd2Activity extends BaseActivity implements BaseQuickAdapter
 				HttpParams params=new HttpParams();
 				startListTypeActivity(HttpConstant.GetDomainIdList_URL,params,multipleItem1.getTitle());
 				break;
-			case 6:
+			case MultipleItem.TYPE_ENT_LIST:
 				// Units are listed per centre, so the unit picker is blocked until domianid is
 				// set, either by the login or by choosing a centre.
 				if (TextUtils.isEmpty(domianid)) {
@@ -406,7 +406,7 @@ public class DeviceAdd2Activity extends BaseActivity implements BaseQuickAdapter
 				params1.put("domainId",domianid);
 				startListTypeActivity(HttpConstant.GetEntByDomainId_URL,params1,multipleItem2.getTitle());
 				break;
-			case 7:
+			case MultipleItem.TYPE_BUILD_LIST:
 				// Buildings need a unit id, and the key-part picker below needs a building id.
 				// This keeps the pickers in centre, unit, building, key part order.
 				if (TextUtils.isEmpty(entId)) {
@@ -418,7 +418,7 @@ public class DeviceAdd2Activity extends BaseActivity implements BaseQuickAdapter
 				params2.put("entId",entId);
 				startListTypeActivity(HttpConstant.GetBuildingByEntId_URL,params2,multipleItem3.getTitle());
 				break;
-			case 8:
+			case MultipleItem.TYPE_KEYPART_LIST:
 				if (TextUtils.isEmpty(buildingId)) {
 					T.showShort(DeviceAdd2Activity.this,"请先选择所属建筑");
 					return;
@@ -428,19 +428,19 @@ public class DeviceAdd2Activity extends BaseActivity implements BaseQuickAdapter
 				params3.put("buildingId",buildingId);
 				startListTypeActivity(HttpConstant.GetKeypartByBuildingId_URL,params3,multipleItem4.getTitle());
 				break;
-			case 10:
+			case MultipleItem.TYPE_REMARK:
 				//标识
 				MultipleItem multipleItem5=(MultipleItem)multiItemEntity;
 				startMarkActivity(multipleItem5.getTitle(), multipleItem5);
 				break;
-			case 11:
+			case MultipleItem.TYPE_INSTALLAT_PIC:
 				//安装图片
 				openCamera((MultipleItem)multiItemEntity);
 				break;
-			case 12:
-			case 13:
-			case 14:
-			case 15:
+			case MultipleItem.TYPE_OWNER_NAME:
+			case MultipleItem.TYPE_OWNER_PHONE_1:
+			case MultipleItem.TYPE_OWNER_PHONE_2:
+			case MultipleItem.TYPE_OWNER_PHONE_3:
 				//业主信息
 				//输入框
 				Level1Item level1Item= (Level1Item) multiItemEntity;
@@ -455,28 +455,28 @@ public class DeviceAdd2Activity extends BaseActivity implements BaseQuickAdapter
 
 				startInputActivity(multipleItem6,1005);
 				break;
-			case 26 :
+			case MultipleItem.TYPE_DEVICE_TYPE :
 				//设备类型
 				MultipleItem multipleItem26= (MultipleItem) multiItemEntity;
 				HttpParams params26=new HttpParams();
 				params26.put("category","FIRE_UITD_CODE");
 				startListTypeActivity(HttpConstant.GetSysCodeList_URL,params26,multipleItem26.getTitle());
 				break;
-			case 27 :
+			case MultipleItem.TYPE_MESSAGE_PROTOCOL :
 				//通讯规约协议
 				MultipleItem multipleItem27= (MultipleItem) multiItemEntity;
 				HttpParams params27=new HttpParams();
 				params27.put("category","UITD_MESSAGE_PROTOCOL");
 				startListTypeActivity(HttpConstant.GetSysCodeList_URL,params27,multipleItem27.getTitle());
 				break;
-			case 28 :
+			case MultipleItem.TYPE_MANUFACTURE :
 				//设备制造商
 				MultipleItem multipleItem28= (MultipleItem) multiItemEntity;
 				HttpParams params28=new HttpParams();
 				params28.put("category","FIRE_MANUFACTURE");
 				startListTypeActivity(HttpConstant.GetSysCodeList_URL,params28,multipleItem28.getTitle());
 				break;
-			case 29 :
+			case MultipleItem.TYPE_NETWORK_TYPE :
 				//传输协议
 				MultipleItem multipleItem29= (MultipleItem) multiItemEntity;
 				HttpParams params29=new HttpParams();
@@ -568,13 +568,13 @@ public class DeviceAdd2Activity extends BaseActivity implements BaseQuickAdapter
 			//文本，输入框的结果，需要添加数据展示
 			MultipleItem multipleItem= (MultipleItem) dataList.get(curPosition);
 			String contentText=data.getStringExtra("contentText");
-			if (multipleItem.getItemType()==1){
+			if (multipleItem.getItemType()==MultipleItem.TYPE_DEVICE_NAME){
 				deviceName=contentText;
 				deviceInfoBean.getDeviceInfor().name=contentText;
-			}else if (multipleItem.getItemType()==3){
+			}else if (multipleItem.getItemType()==MultipleItem.TYPE_SCAN){
 				deviceID=contentText;
 				deviceInfoBean.getDeviceInfor().code=contentText;
-			}else if (multipleItem.getItemType()==9){
+			}else if (multipleItem.getItemType()==MultipleItem.TYPE_INSTALLAT_LOCATION){
 				installat_location=contentText;
 				deviceInfoBean.getDeviceInfor().address = installat_location;
 			}
@@ -599,7 +599,7 @@ public class DeviceAdd2Activity extends BaseActivity implements BaseQuickAdapter
 			MultipleItem multipleItem= (MultipleItem) dataList.get(curPosition);
 			String content=data.getStringExtra("name");
 			multipleItem.setContent(content);
-			if (multipleItem.getItemType()==5 ){
+			if (multipleItem.getItemType()==MultipleItem.TYPE_MAIN_LIST ){
 				String id=data.getStringExtra("id");
 				deviceInfoBean.getDeviceInfor().domainName = content;
 				deviceInfoBean.getDeviceInfor().domainId = id;
@@ -614,13 +614,13 @@ public class DeviceAdd2Activity extends BaseActivity implements BaseQuickAdapter
 					// is blanked here. The ids behind them were already reset to "" above.
 					for (int i = 0;i<dataList.size();i++){//所属中心条目选择后，其他条目数据置空
 						MultiItemEntity multiItemEntity = dataList.get(i);
-						if (multiItemEntity.getItemType() == 6 || multiItemEntity.getItemType() == 7 || multiItemEntity.getItemType() == 8){
+						if (multiItemEntity.getItemType() == MultipleItem.TYPE_ENT_LIST || multiItemEntity.getItemType() == MultipleItem.TYPE_BUILD_LIST || multiItemEntity.getItemType() == MultipleItem.TYPE_KEYPART_LIST){
 							MultipleItem multipleItem8 = (MultipleItem) multiItemEntity;
 							multipleItem8.setContent("");
 						}
 					}
 				}
-			}else if (multipleItem.getItemType()==6){
+			}else if (multipleItem.getItemType()==MultipleItem.TYPE_ENT_LIST){
 				String id=data.getStringExtra("id");
 				deviceInfoBean.getDeviceInfor().enterpriseId = id;
 				deviceInfoBean.getDeviceInfor().enterpriseName = content;
@@ -633,13 +633,13 @@ public class DeviceAdd2Activity extends BaseActivity implements BaseQuickAdapter
 					keypartId="";
 					for (int i = 0;i<dataList.size();i++){//所属单位条目选择后，其他条目数据置空
 						MultiItemEntity multiItemEntity = dataList.get(i);
-						if (multiItemEntity.getItemType() == 7 || multiItemEntity.getItemType() == 8){
+						if (multiItemEntity.getItemType() == MultipleItem.TYPE_BUILD_LIST || multiItemEntity.getItemType() == MultipleItem.TYPE_KEYPART_LIST){
 							MultipleItem multipleItem8 = (MultipleItem) multiItemEntity;
 							multipleItem8.setContent("");
 						}
 					}
 				}
-			}else if (multipleItem.getItemType()==7){
+			}else if (multipleItem.getItemType()==MultipleItem.TYPE_BUILD_LIST){
 				String id=data.getStringExtra("id");
 				deviceInfoBean.getDeviceInfor().buildingId = id;
 				deviceInfoBean.getDeviceInfor().buildingName = content;
@@ -650,20 +650,20 @@ public class DeviceAdd2Activity extends BaseActivity implements BaseQuickAdapter
 					keypartId="";
 					for (int i = 0;i<dataList.size();i++){//所属建筑条目选择后，其他条目数据置空
 						MultiItemEntity multiItemEntity = dataList.get(i);
-						if (multiItemEntity.getItemType() == 8){
+						if (multiItemEntity.getItemType() == MultipleItem.TYPE_KEYPART_LIST){
 							MultipleItem multipleItem8 = (MultipleItem) multiItemEntity;
 							multipleItem8.setContent("");
 						}
 					}
 				}
-			}else if (multipleItem.getItemType()==8){
+			}else if (multipleItem.getItemType()==MultipleItem.TYPE_KEYPART_LIST){
 				keypartId=data.getStringExtra("id");
 				deviceInfoBean.getDeviceInfor().keypartName= content;
 				deviceInfoBean.getDeviceInfor().keypartId = keypartId;
-			}else if (multipleItem.getItemType()==27){
+			}else if (multipleItem.getItemType()==MultipleItem.TYPE_MESSAGE_PROTOCOL){
 				//设备通讯规约协议
 				data.getStringExtra("id");
-			}else if (multipleItem.getItemType()==28){
+			}else if (multipleItem.getItemType()==MultipleItem.TYPE_MANUFACTURE){
 				//设备制造商
 				data.getStringExtra("id");
 			}
@@ -677,7 +677,7 @@ public class DeviceAdd2Activity extends BaseActivity implements BaseQuickAdapter
 			int type=data.getIntExtra("type",0);
 			// The label is only updated when the mark screen echoes back item type 10, the type
 			// that startMarkActivity sent.
-			if (type==10){
+			if (type==MultipleItem.TYPE_REMARK){
 
 				if (markType == 0) {
 					multipleItem.setContent("购买");
@@ -691,15 +691,15 @@ public class DeviceAdd2Activity extends BaseActivity implements BaseQuickAdapter
 			//业主信息使用，嵌套结构
 			Level1Item level1Item= (Level1Item) dataList.get(curPosition);
 			String contentText=data.getStringExtra("contentText");
-			if (level1Item.getItemType()==12){
+			if (level1Item.getItemType()==MultipleItem.TYPE_OWNER_NAME){
 				owner_name=contentText;
-			}else if (level1Item.getItemType()==13){
+			}else if (level1Item.getItemType()==MultipleItem.TYPE_OWNER_PHONE_1){
 
 				owner_phone_1=contentText;
 				Log.e(TAG, "onActivityResult: "+contentText );
-			}else if (level1Item.getItemType()==14){
+			}else if (level1Item.getItemType()==MultipleItem.TYPE_OWNER_PHONE_2){
 				owner_phone_2=contentText;
-			}else if (level1Item.getItemType()==15){
+			}else if (level1Item.getItemType()==MultipleItem.TYPE_OWNER_PHONE_3){
 				owner_phone_3=contentText;
 			}
 			level1Item.content=contentText;
@@ -832,7 +832,7 @@ public class DeviceAdd2Activity extends BaseActivity implements BaseQuickAdapter
 			switch (multiItemEntity.getItemType()) {
 				// For these rows, isRequired equal to "0" marks a row that must be filled. An
 				// empty owner row with that flag stops submission and shows its hint.
-				case 12:case 13:case 14:case 15:
+				case MultipleItem.TYPE_OWNER_NAME:case MultipleItem.TYPE_OWNER_PHONE_1:case MultipleItem.TYPE_OWNER_PHONE_2:case MultipleItem.TYPE_OWNER_PHONE_3:
 					//业主信息是嵌套结构
 					Level1Item level1Item= (Level1Item) multiItemEntity;
 					if(TextUtils.isEmpty(level1Item.content) && level1Item.isRequired.equals("0")){
@@ -842,13 +842,13 @@ public class DeviceAdd2Activity extends BaseActivity implements BaseQuickAdapter
 					}
 
 					break;
-				case 2:
+				case MultipleItem.TYPE_EXPANDABLE:
 					//附加项，可以忽略
 					break;
 				default:
  					MultipleItem multipleItem= (MultipleItem) multiItemEntity;
  					int type = multipleItem.getItemType();
-					if (type == 1){
+					if (type == MultipleItem.TYPE_DEVICE_NAME){
 						// The name is validated when the row must be filled or when text was
 						// entered. An optional name that is left empty is skipped.
 						if (multipleItem.getIsRequired().equals("0") || !TextUtils.isEmpty(multipleItem.getContent())) {
@@ -860,7 +860,7 @@ public class DeviceAdd2Activity extends BaseActivity implements BaseQuickAdapter
 							}
 						}
 						continue;
-					}else if (type == 9){
+					}else if (type == MultipleItem.TYPE_INSTALLAT_LOCATION){
 						// The address follows the same rule as the name: it is checked when the
 						// row must be filled or when text is present.
 						if (multipleItem.getIsRequired().equals("0") || !TextUtils.isEmpty(multipleItem.getContent())) {
@@ -878,11 +878,11 @@ public class DeviceAdd2Activity extends BaseActivity implements BaseQuickAdapter
 					// prompts. All other required rows show their own hint.
 					if(TextUtils.isEmpty(multipleItem.getContent()) && multipleItem.getIsRequired().equals("0")){
 						position=i;
-						if (type == 11){
+						if (type == MultipleItem.TYPE_INSTALLAT_PIC){
 							T.showShort(DeviceAdd2Activity.this,"请添加安装图片");
 							return false;
 						}
-						if (type == 4){
+						if (type == MultipleItem.TYPE_GIS){
 							T.showShort(DeviceAdd2Activity.this,"请选择地图描点");
 							return false;
 						}

@@ -34,37 +34,37 @@ public class Device2AddAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
         this.activity=activity;
         // Any type returned by an entity that is not registered here has no layout to inflate, so
         // every new type needs an addItemType line.
-        addItemType(1,R.layout.item_add_device_edit_layout);
-        addItemType(2,R.layout.item_add_device_expand_layout);
-        addItemType(3, R.layout.item_add_device_edit_layout);
-        addItemType(4,R.layout.item_add_device_edit_layout);
-        addItemType(5,R.layout.item_add_device_edit_layout);
-        addItemType(6,R.layout.item_add_device_edit_layout);
-        addItemType(7,R.layout.item_add_device_edit_layout);
-        addItemType(8,R.layout.item_add_device_edit_layout);
-        addItemType(9,R.layout.item_add_device_edit_layout);
-        addItemType(10,R.layout.item_add_device_edit_layout);
-        addItemType(11,R.layout.item_add_device_pic_layout);
-        addItemType(12,R.layout.item_expandable_lv1);
-        addItemType(13,R.layout.item_expandable_lv1);
-        addItemType(14, R.layout.item_expandable_lv1);
-        addItemType(15, R.layout.item_expandable_lv1);
-        addItemType(16, R.layout.item_add_device_radio_layout);
-        addItemType(17, R.layout.item_add_device_edit_layout);
-        addItemType(18, R.layout.item_add_device_edit_layout);
-        addItemType(19, R.layout.item_add_device_edit_layout);
-        addItemType(20, R.layout.item_add_device_edit_layout);
-        addItemType(21, R.layout.item_add_device_edit_layout);
-        addItemType(22, R.layout.item_add_device_edit_layout);
-        addItemType(23, R.layout.item_add_device_edit_layout);
-        addItemType(24, R.layout.item_add_device_edit_layout);
-        addItemType(25, R.layout.item_add_device_edit_layout);
-        addItemType(26, R.layout.item_add_device_edit_layout);
-        addItemType(27, R.layout.item_add_device_edit_layout);
-        addItemType(28, R.layout.item_add_device_edit_layout);
-        addItemType(29, R.layout.item_add_device_edit_layout);
-        addItemType(30, R.layout.item_add_device_edit_layout);
-        addItemType(31, R.layout.item_add_device_edit_layout);
+        addItemType(MultipleItem.TYPE_DEVICE_NAME,R.layout.item_add_device_edit_layout);
+        addItemType(MultipleItem.TYPE_EXPANDABLE,R.layout.item_add_device_expand_layout);
+        addItemType(MultipleItem.TYPE_SCAN, R.layout.item_add_device_edit_layout);
+        addItemType(MultipleItem.TYPE_GIS,R.layout.item_add_device_edit_layout);
+        addItemType(MultipleItem.TYPE_MAIN_LIST,R.layout.item_add_device_edit_layout);
+        addItemType(MultipleItem.TYPE_ENT_LIST,R.layout.item_add_device_edit_layout);
+        addItemType(MultipleItem.TYPE_BUILD_LIST,R.layout.item_add_device_edit_layout);
+        addItemType(MultipleItem.TYPE_KEYPART_LIST,R.layout.item_add_device_edit_layout);
+        addItemType(MultipleItem.TYPE_INSTALLAT_LOCATION,R.layout.item_add_device_edit_layout);
+        addItemType(MultipleItem.TYPE_REMARK,R.layout.item_add_device_edit_layout);
+        addItemType(MultipleItem.TYPE_INSTALLAT_PIC,R.layout.item_add_device_pic_layout);
+        addItemType(MultipleItem.TYPE_OWNER_NAME,R.layout.item_expandable_lv1);
+        addItemType(MultipleItem.TYPE_OWNER_PHONE_1,R.layout.item_expandable_lv1);
+        addItemType(MultipleItem.TYPE_OWNER_PHONE_2, R.layout.item_expandable_lv1);
+        addItemType(MultipleItem.TYPE_OWNER_PHONE_3, R.layout.item_expandable_lv1);
+        addItemType(MultipleItem.TYPE_RADIO_SIGNAL_TYPE, R.layout.item_add_device_radio_layout);
+        addItemType(MultipleItem.TYPE_UNIT, R.layout.item_add_device_edit_layout);
+        addItemType(MultipleItem.TYPE_THRESHOLD_DOWN, R.layout.item_add_device_edit_layout);
+        addItemType(MultipleItem.TYPE_THRESHOLD_UP, R.layout.item_add_device_edit_layout);
+        addItemType(MultipleItem.TYPE_DOWN_DOWN_ALARM_VALUE, R.layout.item_add_device_edit_layout);
+        addItemType(MultipleItem.TYPE_DOWN_ALARM_VALUE, R.layout.item_add_device_edit_layout);
+        addItemType(MultipleItem.TYPE_UP_ALARM_VALUE, R.layout.item_add_device_edit_layout);
+        addItemType(MultipleItem.TYPE_UP_UP_ALARM_VALUE, R.layout.item_add_device_edit_layout);
+        addItemType(MultipleItem.TYPE_REAL_VALUE, R.layout.item_add_device_edit_layout);
+        addItemType(MultipleItem.TYPE_FAKE_VALUE, R.layout.item_add_device_edit_layout);
+        addItemType(MultipleItem.TYPE_DEVICE_TYPE, R.layout.item_add_device_edit_layout);
+        addItemType(MultipleItem.TYPE_MESSAGE_PROTOCOL, R.layout.item_add_device_edit_layout);
+        addItemType(MultipleItem.TYPE_MANUFACTURE, R.layout.item_add_device_edit_layout);
+        addItemType(MultipleItem.TYPE_NETWORK_TYPE, R.layout.item_add_device_edit_layout);
+        addItemType(MultipleItem.TYPE_IMEI, R.layout.item_add_device_edit_layout);
+        addItemType(MultipleItem.TYPE_IMSI, R.layout.item_add_device_edit_layout);
 
     }
 
@@ -84,20 +84,20 @@ public class Device2AddAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
         // nothing.
         switch (helper.getItemViewType()){
 
-            case 1:
-            case 3:
-            case 9:
-            case 17:
-            case 18:
-            case 19:
-            case 20:
-            case 21:
-            case 22:
-            case 23:
-            case 24:
-            case 25:
-            case 30:
-            case 31:
+            case MultipleItem.TYPE_DEVICE_NAME:
+            case MultipleItem.TYPE_SCAN:
+            case MultipleItem.TYPE_INSTALLAT_LOCATION:
+            case MultipleItem.TYPE_UNIT:
+            case MultipleItem.TYPE_THRESHOLD_DOWN:
+            case MultipleItem.TYPE_THRESHOLD_UP:
+            case MultipleItem.TYPE_DOWN_DOWN_ALARM_VALUE:
+            case MultipleItem.TYPE_DOWN_ALARM_VALUE:
+            case MultipleItem.TYPE_UP_ALARM_VALUE:
+            case MultipleItem.TYPE_UP_UP_ALARM_VALUE:
+            case MultipleItem.TYPE_REAL_VALUE:
+            case MultipleItem.TYPE_FAKE_VALUE:
+            case MultipleItem.TYPE_IMEI:
+            case MultipleItem.TYPE_IMSI:
 
 
                 MultipleItem multipleItem=(MultipleItem)item;
@@ -106,21 +106,21 @@ public class Device2AddAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
 
             // These rows differ from the plain text rows only by the next arrow, which is shown
             // only while the item is editable.
-            case 4:
+            case MultipleItem.TYPE_GIS:
 
-            case 5:
+            case MultipleItem.TYPE_MAIN_LIST:
 
-            case 6:
+            case MultipleItem.TYPE_ENT_LIST:
 
-            case 7:
+            case MultipleItem.TYPE_BUILD_LIST:
 
-            case 8:
+            case MultipleItem.TYPE_KEYPART_LIST:
 
-            case 10:
-            case 26:
-            case 27:
-            case 28:
-            case 29:
+            case MultipleItem.TYPE_REMARK:
+            case MultipleItem.TYPE_DEVICE_TYPE:
+            case MultipleItem.TYPE_MESSAGE_PROTOCOL:
+            case MultipleItem.TYPE_MANUFACTURE:
+            case MultipleItem.TYPE_NETWORK_TYPE:
                 final MultipleItem setItem=(MultipleItem) item;
 
                 ImageView img =(ImageView)helper.getView(R.id.iv_next);
@@ -134,15 +134,15 @@ public class Device2AddAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                 }
                 setMultipTitle(helper,setItem);
                 break;
-            case 12:
-            case 13:
-            case 14:
-            case 15:
+            case MultipleItem.TYPE_OWNER_NAME:
+            case MultipleItem.TYPE_OWNER_PHONE_1:
+            case MultipleItem.TYPE_OWNER_PHONE_2:
+            case MultipleItem.TYPE_OWNER_PHONE_3:
                 Level1Item lv1=(Level1Item)item;
                 setTitleRequired(helper,lv1.title,lv1.content,lv1.hint,lv1.isRequired);
 
                 break;
-            case 2:
+            case MultipleItem.TYPE_EXPANDABLE:
                 // The arrow icon reflects the expanded state at bind time. The click handler swaps
                 // it again after expand or collapse, because those calls change the rows below
                 // rather than this one.
@@ -175,7 +175,7 @@ public class Device2AddAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                 });
 
                 break;
-            case 11://图片
+            case MultipleItem.TYPE_INSTALLAT_PIC://图片
                 final MultipleItem gv=(MultipleItem) item;
                 helper.setText(R.id.tv_title,gv.getTitle());
                 ImageView iv=(ImageView)helper.getView(R.id.iv_pic);
@@ -190,7 +190,7 @@ public class Device2AddAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
 
                 break;
 
-            case 16://信号采集方式
+            case MultipleItem.TYPE_RADIO_SIGNAL_TYPE://信号采集方式
                 RadioGroup rg=(RadioGroup)helper.getView(R.id.rg_signal_type);
 
                 helper.setText(R.id.tv_title,((MultipleItem) item).getTitle());

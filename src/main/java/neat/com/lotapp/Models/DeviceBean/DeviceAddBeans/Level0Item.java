@@ -20,7 +20,7 @@ public class Level0Item extends AbstractExpandableItem<Level1Item> implements Mu
     public int getItemType() {
         // 2 equals MultipleItem.TYPE_EXPANDABLE, so both row kinds share one view type in a mixed
         // list.
-        return 2;
+        return MultipleItem.TYPE_EXPANDABLE;
     }
 
 
