@@ -866,7 +866,7 @@ public class HomeCardAdapter extends BaseMultiItemQuickAdapter<HomeMultiBean, Ba
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads from the adapter's current data, so the position indexes whichever tab is
                 // showing.
-                TodayEventRecordBean.ResultBean.FireEventBean fireEventBean = (TodayEventRecordBean.ResultBean.FireEventBean) todayEvenLogAdapter.getData().get(position);
+                TodayEventRecordBean.ResultBean.FireEventBean fireEventBean = todayEvenLogAdapter.getData().get(position);
                 AlarmLogBean.AlarmItemBean alarmItemBean = new AlarmLogBean.AlarmItemBean();
                 alarmItemBean.alarm_id_num = fireEventBean.getId();
                 alarmItemBean.deviceId = fireEventBean.getDeviceId();
