@@ -44,7 +44,7 @@ import neat.com.lotapp.utils.DataExchange;
 import neat.com.lotapp.utils.SPUtil;
 
 /**
- * J2 (real-time monitors), J3 (functions, home cards) and J4 (my account: password, forgotten password, identity) against the stand-in
+ * Real-time monitors, functions, home cards and my account (password, forgotten password, identity) against the stand-in
  * server, signed in the way RLoginActivity stores a log-in.
  */
 @RunWith(RobolectricTestRunner.class)
