@@ -28,7 +28,7 @@ public class TagAliasReceiver extends JPushMessageReceiver {
             // The tags are copied into an ArrayList so the retry message carries its own list.
             ArrayList<String> tagList = new ArrayList<>(jPushMessage.getTags());
             // 一分钟后重试设置tag
-            JPushUtil.getInstance().mHandler.sendMessageDelayed(JPushUtil.getInstance().mHandler.obtainMessage(1002,tagList),1000*60);
+            JPushUtil.getInstance().mHandler.sendMessageDelayed(JPushUtil.getInstance().mHandler.obtainMessage(JPushUtil.MSG_SET_TAG,tagList),1000*60);
         }
     }
 
@@ -41,7 +41,7 @@ public class TagAliasReceiver extends JPushMessageReceiver {
         } else {
             LogUtil.d("设置Alias失败" + "Alias" + jPushMessage.getAlias() + "错误码" + jPushMessage.getErrorCode());
             // 一分钟后重试设置Alias
-            JPushUtil.getInstance().mHandler.sendMessageDelayed(JPushUtil.getInstance().mHandler.obtainMessage(1001,jPushMessage.getAlias()),1000*60);
+            JPushUtil.getInstance().mHandler.sendMessageDelayed(JPushUtil.getInstance().mHandler.obtainMessage(JPushUtil.MSG_SET_ALIAS,jPushMessage.getAlias()),1000*60);
         }
     }
 }

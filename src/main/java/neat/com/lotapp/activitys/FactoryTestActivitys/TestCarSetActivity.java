@@ -136,7 +136,7 @@ public class TestCarSetActivity extends BaseActivity implements LoadingView.Load
                 intent.putExtra(CurrentState, mCurrentState);
                 // Result code 11091 carries the current state back, so the caller can update its
                 // display even when no test was started.
-                setResult(11091, intent);
+                setResult(TestSmokeActivity.SetBackResultCode, intent);
                 finish();
             }
         });
@@ -253,7 +253,7 @@ public class TestCarSetActivity extends BaseActivity implements LoadingView.Load
                 Intent intent = new Intent();
                 intent.putExtra(CurrentState, mCurrentState);
                 intent.putExtra("RefreshData", "");
-                setResult(11091, intent);
+                setResult(TestSmokeActivity.SetBackResultCode, intent);
                 finish();
             }
 

@@ -46,6 +46,7 @@ import neat.com.lotapp.activitys.PublicActivitys.DeviceInfoChoseActivity;
 import neat.com.lotapp.activitys.PublicActivitys.InputActivity;
 import neat.com.lotapp.activitys.deviceDetailActivity.DeviceDetailActivity;
 import neat.com.lotapp.activitys.deviceManagerActivitys.DeviceLocationActivity;
+import neat.com.lotapp.activitys.deviceManagerActivitys.SmartPowerGatewayBindActivity;
 import neat.com.lotapp.adaptes.DeviceAdaptes.DeviceDetailAdapter;
 import neat.com.lotapp.adaptes.DeviceAdaptes.NBDeviceDetailAdapterModel;
 import neat.com.lotapp.adaptes.InspectionAdaptes.InspectionWarningReportImageAdapteModel;
@@ -793,8 +794,8 @@ public class DeviceAddActivity extends BaseActivity implements NBAddActionListen
                 // 88888, the same code used after a successful category 6 add. The caller cannot
                 // tell the two apart by code alone.
                 Intent addDeviceIntent = new Intent();
-                addDeviceIntent.putExtra("DeviceInfor", currentDeviceInforBean);
-                setResult(88888, addDeviceIntent);
+                addDeviceIntent.putExtra(SmartPowerGatewayBindActivity.DeviceInfor, currentDeviceInforBean);
+                setResult(SmartPowerGatewayBindActivity.ResultCode, addDeviceIntent);
                 finish();
             }
         });
@@ -1370,8 +1371,8 @@ public class DeviceAddActivity extends BaseActivity implements NBAddActionListen
                     // without finishing this screen.
                     if (currentCategoryType == 6) {
                         Intent addDeviceIntent = new Intent();
-                        addDeviceIntent.putExtra("DeviceInfor", currentDeviceInforBean);
-                        setResult(88888, addDeviceIntent);
+                        addDeviceIntent.putExtra(SmartPowerGatewayBindActivity.DeviceInfor, currentDeviceInforBean);
+                        setResult(SmartPowerGatewayBindActivity.ResultCode, addDeviceIntent);
                         finish();
                     } else if (currentCategoryType == 25) {
                         Intent intent = new Intent(nbDeviceAddActivity, DeviceDetailActivity.class);
@@ -1415,8 +1416,8 @@ public class DeviceAddActivity extends BaseActivity implements NBAddActionListen
                     DeviceAddResponBean addResponBean = (DeviceAddResponBean) result;
                     if (currentCategoryType == 6) {
                         Intent addDeviceIntent = new Intent();
-                        addDeviceIntent.putExtra("DeviceInfor", currentDeviceInforBean);
-                        setResult(88888, addDeviceIntent);
+                        addDeviceIntent.putExtra(SmartPowerGatewayBindActivity.DeviceInfor, currentDeviceInforBean);
+                        setResult(SmartPowerGatewayBindActivity.ResultCode, addDeviceIntent);
                         finish();
                     } else {
                         Intent intent = new Intent(nbDeviceAddActivity, DeviceDetailActivity.class);
