@@ -10,7 +10,6 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.text.TextPaint;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
@@ -448,12 +447,6 @@ public class DashboardView extends View {
         textPaint.setFakeBoldText(true);
         canvas.drawText(currentValue, textValueX, textValueY, textPaint);
     }
-
-    protected int sp2px(int spVal) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, spVal,
-                getResources().getDisplayMetrics());
-    }
-
 
     public void updateDasboardInfor(String unit, String maxRange, String minRange, String currentValue, String warningValueStr){
         // The displayed value is reset to "0" so text drawn before the first animation frame does

@@ -116,7 +116,7 @@ public class AlarmHandelDetailActivity extends BaseActivity implements MediaPlay
         if (mediaPlayer != null) {
             mediaPlayer.release();
         }
-        mediaPlayer = mediaPlayer = new MediaPlayer();
+        mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnCompletionListener(this);
     }
 

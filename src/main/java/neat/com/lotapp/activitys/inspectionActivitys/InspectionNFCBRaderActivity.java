@@ -473,7 +473,6 @@ public class InspectionNFCBRaderActivity extends BaseActivity {
                 NdefMessage ndefMessage = new NdefMessage(nfcCodeByte);
                 NdefRecord[] records =ndefMessage.getRecords();
                 NdefRecord record = records[0];
-                String payloadStr = new String(record.getPayload());
                 // x & 0 is always 0, so this always chooses UTF-8.
                 String encoding = (((record.getPayload()[0] & 0) == 0) ? "UTF-8": "UTF-16");
                 // The string starts at payload index 3 and its length is the payload length minus

@@ -142,21 +142,19 @@ public class UsbHostConnectionUtil implements SerialInputOutputManager.Listener,
             callConnectDelegate("串口连接失败");
             return;
         }
-        if (connection != null) {
-            r_w_port = driver_one.getPorts().get(0);
-            try {
-                r_w_port.open(connection);
-                // 115200 baud, 8 data bits, 1 stop bit, no parity. The device must use the same
-                // settings.
-                r_w_port.setParameters( 115200, UsbSerialPort.DATABITS_8, UsbSerialPort.STOPBITS_1, UsbSerialPort.PARITY_NONE);
-                mSerialIoManager = new SerialInputOutputManager(r_w_port, this);
-                mExecutor.submit(mSerialIoManager);
-            } catch (IOException e) {
-                e.printStackTrace();
-                isUsbConnect =false;
-                callConnectDelegate("串口连接失败");
-                return;
-            }
+        r_w_port = driver_one.getPorts().get(0);
+        try {
+            r_w_port.open(connection);
+            // 115200 baud, 8 data bits, 1 stop bit, no parity. The device must use the same
+            // settings.
+            r_w_port.setParameters( 115200, UsbSerialPort.DATABITS_8, UsbSerialPort.STOPBITS_1, UsbSerialPort.PARITY_NONE);
+            mSerialIoManager = new SerialInputOutputManager(r_w_port, this);
+            mExecutor.submit(mSerialIoManager);
+        } catch (IOException e) {
+            e.printStackTrace();
+            isUsbConnect =false;
+            callConnectDelegate("串口连接失败");
+            return;
         }
 
         isUsbConnect =true;
