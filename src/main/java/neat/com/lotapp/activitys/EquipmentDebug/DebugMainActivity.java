@@ -336,8 +336,8 @@ public class DebugMainActivity extends BaseActivity implements UsbConnectDelegat
 
     @Override
     public void onClick(View v) {
-        if ((v.getId() == R.id.updata_zone || v.getId() == R.id.net_zone || v.getId() == R.id.sys_config_zone)
-                && (setBean == null || netSetBean == null)) {
+        if ((v.getId() == R.id.updata_zone || v.getId() == R.id.net_zone || v.getId() == R.id.sys_config_zone
+                || v.getId() == R.id.quick_config_text_view) && (setBean == null || netSetBean == null)) {
             showErrorMessage("USB尚未连接,请重新插拔USB数据线重试!", this);
             return;
         }
@@ -408,10 +408,6 @@ public class DebugMainActivity extends BaseActivity implements UsbConnectDelegat
     }
 
     private void getSysConfigerFromPlatForm () {
-        if (setBean == null || netSetBean == null) {
-            showErrorMessage("USB尚未连接,请重新插拔USB数据线重试!", this);
-            return;
-        }
         showLoadingDialog(this, "正在获取配置信息");
         String[] eq_address = setBean.eq_only_address.split("\\.");
         StringBuffer stringBuffer = new StringBuffer();
