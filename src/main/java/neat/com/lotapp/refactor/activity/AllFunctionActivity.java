@@ -216,9 +216,12 @@ public class AllFunctionActivity extends BaseActivity implements View.OnClickLis
 
         Intent intent = new Intent();
         if (isEditStatus) return;
-        // The three alarm-log styleIds pass different eventType values (2, 3, 4) to
+        // The four alarm-log styleIds pass different eventType values (1, 2, 3, 4) to
         // AlarmLogActivitys.
-        if (styleId.equals("warn_log_fire")) {
+        if (styleId.equals("warn_log")) {
+            go2AlarmLog(1);
+
+        } else if (styleId.equals("warn_log_fire")) {
             go2AlarmLog(2);
 
         } else if (styleId.equals("warn_log_fault")) {

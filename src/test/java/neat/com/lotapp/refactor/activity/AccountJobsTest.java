@@ -35,6 +35,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import neat.com.lotapp.R;
 import neat.com.lotapp.StandInServerRule;
+import neat.com.lotapp.activitys.alarmLogActivitys.AlarmLogActivitys;
 import neat.com.lotapp.http.HttpConstant;
 import neat.com.lotapp.http.OkHttpUtils;
 import neat.com.lotapp.netHandle.NetHandle;
@@ -282,6 +283,19 @@ public class AccountJobsTest {
         RecyclerView functions = home.findViewById(R.id.rv_function_list);
         StandInServerRule.waitFor(() -> functions.getChildCount() == 5);
         assertEquals(List.of("设备管理", "巡检任务", "维保工单", "火警", "更多"), names(functions));
+    }
+
+    @Test
+    public void theAlarmLogFunctionOpensEveryAlarm() throws Exception {
+        logIn("zhangsan", "654321");
+        AllFunctionActivity screen = Robolectric.buildActivity(AllFunctionActivity.class).setup().get();
+        RecyclerView all = screen.findViewById(R.id.rv_all);
+        StandInServerRule.waitFor(() -> all.getAdapter().getItemCount() == 4 && all.getChildCount() >= 2);
+        RecyclerView project = all.getChildAt(1).findViewById(R.id.rv_function);
+        project.getChildAt(names(project).indexOf("报警日志")).findViewById(R.id.rl_fun_root).performClick();
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AlarmLogActivitys.class.getName(), started.getComponent().getClassName());
+        assertEquals(1, started.getIntExtra("eventType", 0));
     }
 
     private static View tile(RecyclerView outer, int section, int item, int id) {
