@@ -76,8 +76,7 @@ public class ActivityManagerUtil {
 
 
     /**
-     * Despite the name, size() - 1 is the top of the stack, so this returns the same activity as
-     * getCurrentActivity, or null when the stack is empty.
+     * The activity beneath the top of the stack, or null when fewer than two are stacked.
      */
     public Activity currentSecondTopActivity() {
 
@@ -85,11 +84,11 @@ public class ActivityManagerUtil {
 
         Activity secondActivity = null;
 
-        if (activityStack != null && !activityStack.isEmpty()) {
+        if (activityStack != null && activityStack.size() > 1) {
 
             index = activityStack.size();
 
-            secondActivity = activityStack.get(index - 1);
+            secondActivity = activityStack.get(index - 2);
 
         }
 
