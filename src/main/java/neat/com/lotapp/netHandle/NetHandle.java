@@ -1876,7 +1876,7 @@ public class NetHandle {
         });
     }
 
-    public void checkUpdate(String version, String appStoreType, NetHandleCallBack netHandleCallBack){
+    public Call checkUpdate(String version, String appStoreType, NetHandleCallBack netHandleCallBack){
         mNetHandleCallBack = netHandleCallBack;
         String[] keys = new String[]{"version", "osType", "appStoreType"};
         String[] values = new String[]{version, "1", appStoreType};
@@ -1933,6 +1933,7 @@ public class NetHandle {
                 }
             }
         });
+        return call;
     }
 
     /**

@@ -260,7 +260,7 @@ public class FileDownloadManagerUtil implements FileDownloadInterface {
                 app = "3";
             }
 
-            NetHandle.getInstance().checkUpdate(info.versionName, app, new NetHandleCallBack() {
+            lastCall = NetHandle.getInstance().checkUpdate(info.versionName, app, new NetHandleCallBack() {
                 @Override
                 public void success(Object object) {
                     AppUpdateBean b = (AppUpdateBean) object;
