@@ -23,6 +23,7 @@ public class ApplicationDataUnitInfo54 {
     private int state;
     private long workTime;
     private int pressure;
+    private int pressureUnit;
 
     public void setUploadNum(short uploadNum) { this.uploadNum = uploadNum; }
     public void setDeviceAddress(short deviceAddress) { this.deviceAddress = deviceAddress; }
@@ -45,4 +46,5 @@ public class ApplicationDataUnitInfo54 {
     public void setState(int state) { this.state = state; }
     public void setWorkTime(long workTime) { this.workTime = workTime; }
     public void setPressure(int pressure) { this.pressure = pressure; }
+    public void setPressureUnit(int pressureUnit) { this.pressureUnit = pressureUnit; }
 }

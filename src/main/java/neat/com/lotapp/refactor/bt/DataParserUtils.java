@@ -364,7 +364,7 @@ public class DataParserUtils {
         applicationDataUnitInfo54.setPressure(byteBuf.readUnsignedShortLE());
 
         // 压力单位
-        applicationDataUnitInfo54.setPowerUnit(byteBuf.readUnsignedShortLE());
+        applicationDataUnitInfo54.setPressureUnit(byteBuf.readUnsignedShortLE());
         return applicationDataUnitInfo54;
     }
 }
