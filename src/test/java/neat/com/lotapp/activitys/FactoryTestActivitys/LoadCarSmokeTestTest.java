@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 import neat.com.lotapp.Models.FactoryBeans.DeviceItemBean;
+import neat.com.lotapp.Models.FactoryBeans.StandbyDeviceItemBean;
 import neat.com.lotapp.R;
 import neat.com.lotapp.StandInServerRule;
 import neat.com.lotapp.activitys.inspectionActivitys.InspectionCodeSwipperActivity;
@@ -216,5 +217,15 @@ public class LoadCarSmokeTestTest {
         assertEquals("NB2405004", text(smoke, R.id.id_text));
         assertEquals("2行 1列", text(smoke, R.id.coordinate_text));
         assertEquals(View.GONE, smoke.findViewById(R.id.confirm_zone).getVisibility());
+    }
+
+    @Test
+    public void aStandbyReadingParsesWithItsCounts() {
+        DeviceItemBean reading = new Gson().fromJson("{\"deviceCode\": \"NB2405004\", \"fireCount\": \"2\", \"faultCount\": \"0\","
+                + " \"signalCount\": \"1\", \"offlineCount\": \"0\"}", StandbyDeviceItemBean.class);
+        assertEquals("2", reading.fireCount);
+        assertEquals("0", reading.faultCount);
+        assertEquals("1", reading.signalCount);
+        assertEquals("0", reading.offlineCount);
     }
 }
