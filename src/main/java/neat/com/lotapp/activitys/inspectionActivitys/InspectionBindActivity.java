@@ -92,8 +92,7 @@ public class InspectionBindActivity extends BaseActivity implements InspectionBi
 
     /**
      * Set when the user confirms re-binding a point that already has a tag. It is then forwarded
-     * to the result screen as the ForceBind extra. Only the QR branch of onActivityResult resets
-     * it; the NFC branch leaves it true.
+     * to the result screen as the ForceBind extra. Each new bind starts with it cleared.
      */
     boolean isForceBind = false;
 
@@ -447,6 +446,7 @@ public class InspectionBindActivity extends BaseActivity implements InspectionBi
     public void startBindNFC(PointBean model) {
         subActivityNavTitle = "NFC绑定";
         selectPointBean = model;
+        isForceBind = false;
 
         // A null or empty nfcCode means the point is unbound, so the scan starts straight away.
         // Otherwise the user must confirm, and confirming marks the bind as forced.
@@ -480,6 +480,7 @@ public class InspectionBindActivity extends BaseActivity implements InspectionBi
     public void startBindCode(PointBean model) {
         subActivityNavTitle = "二维码绑定";
         selectPointBean = model;
+        isForceBind = false;
 
         // Same rule for qrCode. The camera is opened only through the permission check.
         if (model.qrCode == null || "".equals(model.qrCode)){

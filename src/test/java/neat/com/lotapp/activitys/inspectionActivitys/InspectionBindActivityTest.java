@@ -156,4 +156,29 @@ public class InspectionBindActivityTest {
         StandInServerRule.waitFor(() -> points.getAdapter().getCount() == 1 && "一层消火栓".equals(text(points, 0, R.id.bind_point_name_text_view)));
         assertEquals("NFC-P1", point("p4").get("nfcCode").getAsString());
     }
+
+    @Test
+    public void aNfcTagBoundAnewByForceLeavesTheNextPointsBindUnforced() throws Exception {
+        InspectionTestSupport.logIn();
+        InspectionTestSupport.phoneNfcOn();
+        InspectionBindActivity bind = Robolectric.buildActivity(InspectionBindActivity.class, new Intent()).setup().get();
+        ListView points = bind.findViewById(R.id.content_list_view);
+        StandInServerRule.waitFor(() -> points.getAdapter().getCount() == 3);
+        row(points, 0).findViewById(R.id.nfc_btn).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.right_action_button).performClick(); // bound already: 确定修改
+        ActivityController<InspectionNFCSwipperActivity> nfc = next(bind, InspectionNFCSwipperActivity.class);
+        nfc.newIntent(InspectionTestSupport.tagIntent("{\"v\":1,\"p\":\"NFC-P1-NEW\"}"));
+        giveBack(nfc.get(), bind);
+        confirm(bind, "NFC编号: NFC-P1-NEW");
+        StandInServerRule.waitFor(() -> "NFC-P1-NEW".equals(((PointBean) points.getAdapter().getItem(0)).nfcCode));
+
+        // 配电室 has no tag: binding it 一层消火栓's new tag is refused, not forced
+        nfcTag(bind, points, 2, "NFC-P1-NEW");
+        InspectionBindResultActivity result = next(bind, InspectionBindResultActivity.class).get();
+        result.findViewById(R.id.finish_bind_btn).performClick();
+        StandInServerRule.waitFor(() -> result.isFinishing() || ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals("", point("p5").get("nfcCode").getAsString());
+        String message = ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_message_text_view)).getText().toString();
+        assertTrue(message, message.startsWith("该标签已被“一层消火栓”巡检点绑定"));
+    }
 }
