@@ -630,13 +630,13 @@ public class InspectionBindActivity extends BaseActivity implements InspectionBi
 
     @Override
     public void searchAction(String keyword) {
-        currentKeyword = keyword;
-        currentPageIndex = NetHandle.PageOne;
         hidenKeyBoard();
 
-        // An empty keyword does not fetch, but it still stores the empty keyword and resets the
-        // page. The list then keeps its old rows until the next fetch.
+        // An empty keyword does not fetch and leaves the keyword and page as they are, so paging
+        // goes on with the rows the list shows.
         if (keyword.length() != 0){
+            currentKeyword = keyword;
+            currentPageIndex = NetHandle.PageOne;
             getPoint();
         }
 

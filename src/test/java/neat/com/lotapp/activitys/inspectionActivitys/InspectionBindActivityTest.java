@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScan;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,9 +30,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.Duration;
+
 import neat.com.lotapp.Models.InspectionBeans.PointBean;
 import neat.com.lotapp.R;
 import neat.com.lotapp.StandInServerRule;
+import neat.com.lotapp.component.SearchBar;
 import neat.com.lotapp.dk.bleNfc.BleNfcDeviceService;
 
 /**
@@ -180,5 +185,32 @@ public class InspectionBindActivityTest {
         assertEquals("", point("p5").get("nfcCode").getAsString());
         String message = ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_message_text_view)).getText().toString();
         assertTrue(message, message.startsWith("该标签已被“一层消火栓”巡检点绑定"));
+    }
+
+    @Test
+    public void anEmptySearchAfterAKeywordPagesOnThroughTheKeywordsPoints() throws Exception {
+        for (int i = 1; i <= 11; i++) {
+            JsonObject lamp = point("p5").deepCopy();
+            lamp.addProperty("pointId", "lamp" + i);
+            lamp.addProperty("pointName", "通道灯" + i);
+            standIn.server.store("patrolPoints").add(lamp);
+        }
+        InspectionTestSupport.logIn();
+        InspectionBindActivity bind = Robolectric.buildActivity(InspectionBindActivity.class, new Intent()).setup().get();
+        ListView points = bind.findViewById(R.id.content_list_view);
+        StandInServerRule.waitFor(() -> points.getAdapter().getCount() == 10);
+        SearchBar search = bind.findViewById(R.id.top_search_view);
+        search.mEditText.setText("通道灯");
+        search.findViewById(R.id.search_icon_image_view).performClick();
+        StandInServerRule.waitFor(() -> points.getAdapter().getCount() == 10 && text(points, 0, R.id.bind_point_name_text_view).equals("通道灯1"));
+
+        // the keyword is erased and searched for: the list keeps the keyword's points, and pages on through them
+        search.mEditText.setText("");
+        search.findViewById(R.id.search_icon_image_view).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the footer's earlier animations end
+        ((SmartRefreshLayout) bind.findViewById(R.id.refreshLayout)).autoLoadMore();
+        StandInServerRule.waitFor(() -> points.getAdapter().getCount() > 10);
+        assertEquals(11, points.getAdapter().getCount());
+        for (int i = 0; i < 11; i++) assertTrue(text(points, i, R.id.bind_point_name_text_view).startsWith("通道灯"));
     }
 }
