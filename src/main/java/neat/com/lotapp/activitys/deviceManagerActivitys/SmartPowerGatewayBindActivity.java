@@ -211,8 +211,8 @@ public class SmartPowerGatewayBindActivity extends BaseActivity implements Inspe
     }
 
     /**
-     * Fills the device area from a search result. The bind area is only reset when the device is
-     * unbound; for a bound device the bind area keeps whatever visibility it had before.
+     * Fills the device area from a search result. For an unbound device the bind button shows and
+     * the bound-detail rows are hidden; for a bound device the bind area and button are hidden.
      */
     private void configerDeviceInfor(SmartPowerSearchBean.SmartPowerSearchResultBean resultBean){
         mDeviceInforZone.setVisibility(View.VISIBLE);
@@ -237,6 +237,9 @@ public class SmartPowerGatewayBindActivity extends BaseActivity implements Inspe
             mPrincipalTextView.setVisibility(View.GONE);
             mTelTextView.setVisibility(View.GONE);
             mRatioTextView.setVisibility(View.GONE);
+        } else {
+            mBindInforZone.setVisibility(View.GONE);
+            mBindTextView.setVisibility(View.GONE);
         }
     }
 

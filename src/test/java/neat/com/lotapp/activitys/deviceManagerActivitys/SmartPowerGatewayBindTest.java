@@ -97,4 +97,17 @@ public class SmartPowerGatewayBindTest {
         assertEquals(View.GONE, bind.findViewById(R.id.bind_text_view).getVisibility());
         assertEquals("单     位: 示范单位", text(bind, R.id.bind_infor_detail_ent_text_view));
     }
+
+    @Test
+    public void aBoundGatewayFoundAfterAnUnboundOneOffersNoBind() throws Exception {
+        gateway("EGW000002").addProperty("isBind", true);
+        SmartPowerGatewayBindActivity bind = Robolectric.buildActivity(SmartPowerGatewayBindActivity.class).setup().get();
+        bind.searchAction("EGW000003");
+        StandInServerRule.waitFor(() -> bind.findViewById(R.id.device_infor_zone).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, bind.findViewById(R.id.bind_text_view).getVisibility());
+
+        bind.searchAction("EGW000002");
+        StandInServerRule.waitFor(() -> text(bind, R.id.device_code_text_view).equals("设备编码: EGW000002"));
+        assertEquals(View.GONE, bind.findViewById(R.id.bind_text_view).getVisibility());
+    }
 }
