@@ -186,9 +186,10 @@ public class SmartPowerGatewayBindActivity extends BaseActivity implements Inspe
         mSearchBar.setmSearchInterface(this);
         mScanImageView.setOnClickListener(this);
 
-        // Both info areas stay hidden until a search result arrives.
+        // Both info areas and the bind button stay hidden until a search result arrives.
         mDeviceInforZone.setVisibility(View.GONE);
         mBindInforZone.setVisibility(View.GONE);
+        mBindTextView.setVisibility(View.GONE);
     }
 
     //获取智能网关信息

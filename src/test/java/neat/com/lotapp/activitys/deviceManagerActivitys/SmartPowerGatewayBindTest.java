@@ -110,4 +110,10 @@ public class SmartPowerGatewayBindTest {
         StandInServerRule.waitFor(() -> text(bind, R.id.device_code_text_view).equals("设备编码: EGW000002"));
         assertEquals(View.GONE, bind.findViewById(R.id.bind_text_view).getVisibility());
     }
+
+    @Test
+    public void noBindIsOfferedBeforeAGatewayIsFound() {
+        SmartPowerGatewayBindActivity bind = Robolectric.buildActivity(SmartPowerGatewayBindActivity.class).setup().get();
+        assertEquals(View.GONE, bind.findViewById(R.id.bind_text_view).getVisibility());
+    }
 }
