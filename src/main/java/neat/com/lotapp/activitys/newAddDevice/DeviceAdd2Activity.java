@@ -797,8 +797,9 @@ public class DeviceAdd2Activity extends BaseActivity implements BaseQuickAdapter
         DeviceInforBean.AttachedInfo.FileTypeBean fileTypeBean = new DeviceInforBean.AttachedInfo.FileTypeBean();
         fileTypeBean.upPath = upPath;
         fileTypeBean.fileDataType = 1;
-        List<DeviceInforBean.AttachedInfo.FileTypeBean> fileTypeBeans = new ArrayList<>();
+        ArrayList<DeviceInforBean.AttachedInfo.FileTypeBean> fileTypeBeans = new ArrayList<>();
         fileTypeBeans.add(fileTypeBean);
+        deviceInfoBean.getDeviceInfor().attachedInfo.images = fileTypeBeans;
 	    // The add request is sent only after the image upload succeeds. A failed upload dismisses
 	    // the loading dialog in putFailed and sends nothing.
 	    requestAddDeviceRequest();
