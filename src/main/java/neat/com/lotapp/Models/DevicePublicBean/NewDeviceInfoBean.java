@@ -45,7 +45,7 @@ public class NewDeviceInfoBean implements Serializable {
         public String keypartId;
         public String keypartName;
         private ArrayList<ExtPropertiesBean> ExtProperties;//扩展属性
-        public neat.com.lotapp.Models.DevicePublicBean.DeviceInforBean.AttachedInfo attachedInfo = new neat.com.lotapp.Models.DevicePublicBean.DeviceInforBean.AttachedInfo();//附加信息：安装图片
+        public neat.com.lotapp.Models.DevicePublicBean.DeviceInforBean.AttachedInfo attachedInfo = new neat.com.lotapp.Models.DevicePublicBean.DeviceInforBean.AttachedInfo();//附加信息：业主、联系电话、安装图片
 
         public void setExtProperties(ArrayList<ExtPropertiesBean> extProperties) {
             ExtProperties = extProperties;

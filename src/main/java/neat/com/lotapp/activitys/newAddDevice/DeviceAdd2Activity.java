@@ -693,14 +693,18 @@ public class DeviceAdd2Activity extends BaseActivity implements BaseQuickAdapter
 			String contentText=data.getStringExtra("contentText");
 			if (level1Item.getItemType()==MultipleItem.TYPE_OWNER_NAME){
 				owner_name=contentText;
+				deviceInfoBean.getDeviceInfor().attachedInfo.ownerName=contentText;
 			}else if (level1Item.getItemType()==MultipleItem.TYPE_OWNER_PHONE_1){
 
 				owner_phone_1=contentText;
+				deviceInfoBean.getDeviceInfor().attachedInfo.tel1=contentText;
 				Log.e(TAG, "onActivityResult: "+contentText );
 			}else if (level1Item.getItemType()==MultipleItem.TYPE_OWNER_PHONE_2){
 				owner_phone_2=contentText;
+				deviceInfoBean.getDeviceInfor().attachedInfo.tel2=contentText;
 			}else if (level1Item.getItemType()==MultipleItem.TYPE_OWNER_PHONE_3){
 				owner_phone_3=contentText;
+				deviceInfoBean.getDeviceInfor().attachedInfo.tel3=contentText;
 			}
 			level1Item.content=contentText;
 			adapter.notifyItemChanged(curPosition);
