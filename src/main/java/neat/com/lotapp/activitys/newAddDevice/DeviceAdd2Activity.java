@@ -577,6 +577,22 @@ public class DeviceAdd2Activity extends BaseActivity implements BaseQuickAdapter
 			}else if (multipleItem.getItemType()==MultipleItem.TYPE_INSTALLAT_LOCATION){
 				installat_location=contentText;
 				deviceInfoBean.getDeviceInfor().address = installat_location;
+			}else if (multipleItem.getItemType()==MultipleItem.TYPE_THRESHOLD_DOWN){
+				deviceInfoBean.getDeviceInfor().minimum=contentText;
+			}else if (multipleItem.getItemType()==MultipleItem.TYPE_THRESHOLD_UP){
+				deviceInfoBean.getDeviceInfor().maximum=contentText;
+			}else if (multipleItem.getItemType()==MultipleItem.TYPE_DOWN_DOWN_ALARM_VALUE){
+				deviceInfoBean.getDeviceInfor().lowLimit2=contentText;
+			}else if (multipleItem.getItemType()==MultipleItem.TYPE_DOWN_ALARM_VALUE){
+				deviceInfoBean.getDeviceInfor().lowLimit1=contentText;
+			}else if (multipleItem.getItemType()==MultipleItem.TYPE_UP_ALARM_VALUE){
+				deviceInfoBean.getDeviceInfor().highLimit1=contentText;
+			}else if (multipleItem.getItemType()==MultipleItem.TYPE_UP_UP_ALARM_VALUE){
+				deviceInfoBean.getDeviceInfor().highLimit2=contentText;
+			}else if (multipleItem.getItemType()==MultipleItem.TYPE_REAL_VALUE){
+				deviceInfoBean.getDeviceInfor().trueMeaning=contentText;
+			}else if (multipleItem.getItemType()==MultipleItem.TYPE_FAKE_VALUE){
+				deviceInfoBean.getDeviceInfor().falseMeaning=contentText;
 			}
 			multipleItem.setContent(contentText);
 			adapter.notifyItemChanged(curPosition);
