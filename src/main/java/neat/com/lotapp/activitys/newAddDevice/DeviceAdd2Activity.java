@@ -678,10 +678,16 @@ public class DeviceAdd2Activity extends BaseActivity implements BaseQuickAdapter
 				deviceInfoBean.getDeviceInfor().keypartId = keypartId;
 			}else if (multipleItem.getItemType()==MultipleItem.TYPE_MESSAGE_PROTOCOL){
 				//设备通讯规约协议
-				data.getStringExtra("id");
+				deviceInfoBean.getDeviceInfor().messageProtocolId = data.getStringExtra("id");
 			}else if (multipleItem.getItemType()==MultipleItem.TYPE_MANUFACTURE){
 				//设备制造商
-				data.getStringExtra("id");
+				deviceInfoBean.getDeviceInfor().manufacturer = data.getStringExtra("id");
+			}else if (multipleItem.getItemType()==MultipleItem.TYPE_DEVICE_TYPE){
+				//设备类型
+				deviceInfoBean.getDeviceInfor().deviceType = data.getStringExtra("id");
+			}else if (multipleItem.getItemType()==MultipleItem.TYPE_NETWORK_TYPE){
+				//传输协议
+				deviceInfoBean.getDeviceInfor().connectionType = data.getStringExtra("id");
 			}
 			adapter.notifyDataSetChanged();
 		}else if (requestCode==1004){
