@@ -49,7 +49,7 @@ public class NewDeviceInfoBean implements Serializable {
         public String trueMeaning, falseMeaning;//真(1)、假(0)值含义
         public String deviceType, messageProtocolId, manufacturer, connectionType;//设备类型、通讯规约协议、制造商、传输协议，均为所选 id
         private ArrayList<ExtPropertiesBean> ExtProperties;//扩展属性
-        public neat.com.lotapp.Models.DevicePublicBean.DeviceInforBean.AttachedInfo attachedInfo = new neat.com.lotapp.Models.DevicePublicBean.DeviceInforBean.AttachedInfo();//附加信息：业主、联系电话、安装图片
+        public neat.com.lotapp.Models.DevicePublicBean.DeviceInforBean.AttachedInfo attachedInfo = new neat.com.lotapp.Models.DevicePublicBean.DeviceInforBean.AttachedInfo();//附加信息：备注、业主、联系电话、安装图片
 
         public void setExtProperties(ArrayList<ExtPropertiesBean> extProperties) {
             ExtProperties = extProperties;

@@ -703,8 +703,10 @@ public class DeviceAdd2Activity extends BaseActivity implements BaseQuickAdapter
 
 				if (markType == 0) {
 					multipleItem.setContent("购买");
+					deviceInfoBean.getDeviceInfor().attachedInfo.deviceNote = 1;
 				}else {
 					multipleItem.setContent("赠送");
+					deviceInfoBean.getDeviceInfor().attachedInfo.deviceNote = 2;
 				}
 			}
 
