@@ -535,7 +535,11 @@ public class DeviceAdd2Activity extends BaseActivity implements BaseQuickAdapter
 		// The mere presence of the CanEdit extra, with an empty value, opens the map in editable
 		// mode.
 		intent1.putExtra(DeviceLocationActivity.CanEdit,"");//可编辑
-		intent1.putExtra(DeviceLocationActivity.DeviceInforBean, deviceInfoBean);
+		// The map screen reads a DeviceInforBean, so the point chosen so far is passed in one.
+		DeviceInforBean deviceInforBean=new DeviceInforBean();
+		deviceInforBean.latitude=deviceInfoBean.getDeviceInfor().latitude;
+		deviceInforBean.longitude=deviceInfoBean.getDeviceInfor().longitude;
+		intent1.putExtra(DeviceLocationActivity.DeviceInforBean, deviceInforBean);
 
 		startActivityForResult(intent1,1002);
 	}
